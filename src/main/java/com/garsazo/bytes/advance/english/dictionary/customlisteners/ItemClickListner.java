@@ -1,0 +1,10 @@
+package com.garsazo.bytes.advance.english.dictionary.customlisteners;
+
+import android.view.View;
+
+/**
+ * Click callback carrying the clicked view, its position and a menu id.
+ */
+public interface ItemClickListner{
+    public void onClick(View view, int position, int menuid);
+}
