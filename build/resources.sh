@@ -18,7 +18,7 @@ for aar in $t/aars/*/*.aar; do
     dest=$t/classes
     [[ $aar == */test/* ]] && dest=$t/test-classes
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-        [[ -f $jar ]] && unzip -qqo "$jar" -d "$dest" -x 'META-INF/*'
+        [[ -f $jar ]] && unzip -qqo "$jar" -d "$dest"
     done
     if [[ $aar != */test/* && -d $dir/res && -n $(ls -A "$dir/res") ]]; then
         aapt2 compile --dir "$dir/res" -o "$t/flat/$name.zip"

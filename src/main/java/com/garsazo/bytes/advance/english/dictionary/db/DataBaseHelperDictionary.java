@@ -73,14 +73,15 @@ public class DataBaseHelperDictionary extends SQLiteOpenHelper {
     }
 
     /**
-     * Copies the asset named DBNAME to DBLOCATION and overwrites any existing file. Returns false
+     * Copies the asset named DBNAME to getDatabasePath(DBNAME), the file that openDataBase and
+     * SQLiteOpenHelper open, and overwrites any existing file. Returns false
      * on an IOException, otherwise true. This must happen before openDataBase can find the file.
      */
     public boolean copyDataBase(Context context) {
 
         try {
             InputStream inputStream = context.getAssets().open(DBNAME);
-            String outFileName = DBLOCATION + DBNAME;
+            String outFileName = context.getDatabasePath(DBNAME).getPath();
 
             File file = new File(outFileName);
             if (!file.getParentFile().exists()) {

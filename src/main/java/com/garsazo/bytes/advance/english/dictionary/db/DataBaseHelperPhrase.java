@@ -65,9 +65,8 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
             // The asset must carry exactly the DBNAME file name, including the ".db" suffix added
             // in the constructor.
             InputStream databaseInput = context.getAssets().open(DBNAME);
-            // This path is built by hand rather than taken from getDatabasePath. It must point at
-            // the same file that openDataBase later opens.
-            String outputFileName = "/data/data/com.garsazo.bytes.advance.english.dictionary/databases/" + DBNAME;
+            // The same file that openDataBase later opens.
+            String outputFileName = context.getDatabasePath(DBNAME).getPath();
             // On a fresh install the databases directory may not exist yet, and FileOutputStream
             // would fail without it.
             new File(outputFileName).getParentFile().mkdirs();

@@ -52,7 +52,7 @@ public class DataBaseHelperUseFullPhrase extends SQLiteOpenHelper {
     public boolean copyDataBase(Context context) {
         try {
             InputStream databaseInput = context.getAssets().open(DBNAME);
-            String outputFileName = "/data/data/com.garsazo.bytes.advance.english.dictionary/databases/" + DBNAME;
+            String outputFileName = context.getDatabasePath(DBNAME).getPath();
             new File(outputFileName).getParentFile().mkdirs();
             OutputStream databaseOutput = new FileOutputStream(outputFileName);
             byte[] buffer = new byte[1024];
