@@ -73,9 +73,9 @@ public class RVAdapterSynonyms extends RecyclerView.Adapter<RVAdapterSynonyms.Vi
                         String id = dbHelper.idOfWord(fixedData);
 
                         try {
-                            // An empty id means no match. Any exception from parsing or the
+                            // A null or empty id means no match. Any exception from parsing or the
                             // listener is logged, not rethrown.
-                            if (id.length() > 0) {
+                            if (id != null && id.length() > 0) {
                                 int id_ref = Integer.parseInt(id);
                                 // The listener gets the raw row text, not the stripped lookup key.
                                 mSynonymClickListener.onSynonymClicked(id_ref,rxData);

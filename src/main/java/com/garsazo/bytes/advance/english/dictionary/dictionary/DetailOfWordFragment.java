@@ -111,7 +111,7 @@ public class DetailOfWordFragment extends Fragment implements DetailOfWordAdapte
                 if (searchedWord.isEmpty()) {
                     Utils.showToastShort(getContext(), "Nothing to speak");
                 } else {
-                    Locale us = new Locale("en-US");
+                    Locale us = Locale.forLanguageTag("en-US");
                     utils.speakData(us, "en-US", searchedWord);
                 }
             }
@@ -172,7 +172,7 @@ public class DetailOfWordFragment extends Fragment implements DetailOfWordAdapte
 
     @Override
     public void onDefSpeakerClick(int _id, String defenition) {
-        Locale us = new Locale("en-US");
+        Locale us = Locale.forLanguageTag("en-US");
         utils.speakData(us, "en-US", defenition);
     }
 }

@@ -113,7 +113,7 @@ public class SpeechToTextFragment extends Fragment {
                 } else {
                     // Playback is fixed to "en-US" and never reads the languages saved by the
                     // language picker.
-                    Locale locale = new Locale("en-US");
+                    Locale locale = Locale.forLanguageTag("en-US");
                     utils.speakData(locale, "en-US", inputEt.getText().toString());
                 }
             }

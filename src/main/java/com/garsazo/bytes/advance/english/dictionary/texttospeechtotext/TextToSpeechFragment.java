@@ -72,7 +72,7 @@ public class TextToSpeechFragment extends Fragment {
                 } else {
 
                     // The voice is always "en-US", whatever language the text is in.
-                    Locale locale = new Locale("en-US");
+                    Locale locale = Locale.forLanguageTag("en-US");
                     utils.speakData(locale, "en-US", inputEt.getText().toString());
                 }
             }

@@ -222,7 +222,7 @@ public class VoiceTranslatorFragment extends Fragment {
                 if (stringToSpeak.isEmpty()) {
                     Utils.showToastShort(getContext(),"Nothing to Speak...");
                 } else {
-                    Locale mLocale = new Locale(mLangLocaleFrom);
+                    Locale mLocale = Locale.forLanguageTag(mLangLocaleFrom);
                     utils.speakData(mLocale, mLangLocaleFrom, stringToSpeak);
                 }
             }
@@ -235,7 +235,7 @@ public class VoiceTranslatorFragment extends Fragment {
                 if (stringToSpeak.isEmpty()) {
                     Utils.showToastShort(getContext(),"Nothing to Speak...");
                 } else {
-                    Locale mLocale = new Locale(mLangLocaleTo);
+                    Locale mLocale = Locale.forLanguageTag(mLangLocaleTo);
                     utils.speakData(mLocale, mLangLocaleFrom, stringToSpeak);
                 }
             }
@@ -352,7 +352,7 @@ public class VoiceTranslatorFragment extends Fragment {
                     ).saveRecentRecords(getContext());
                 }
                 translatedTv.setText(s);
-                Locale mLocale = new Locale(mLangLocaleTo);
+                Locale mLocale = Locale.forLanguageTag(mLangLocaleTo);
                 utils.speakData(mLocale, mLangLocaleFrom, s);
 
                 mProgressDialog.dismiss();
