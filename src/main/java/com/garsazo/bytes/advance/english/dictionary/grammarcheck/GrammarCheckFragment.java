@@ -25,6 +25,7 @@ import com.garsazo.bytes.advance.english.dictionary.R;
 import com.garsazo.bytes.advance.english.dictionary.ads.InterstitialAdsCustom;
 import com.garsazo.bytes.advance.english.dictionary.grammarcheck.repos.ResponseListener;
 import com.garsazo.bytes.advance.english.dictionary.grammarcheck.viewmodel.MainViewModel;
+import com.garsazo.bytes.advance.english.dictionary.helpers.SharedPref;
 import com.garsazo.bytes.advance.english.dictionary.helpers.Utils;
 import com.google.gson.JsonObject;
 
@@ -174,7 +175,7 @@ public class GrammarCheckFragment extends Fragment {
      * Each call adds a new observer bound to this fragment's lifecycle.
      */
     private void callCheckGrammarApi() {
-        mainViewModel.check("https://api.plagiarismdetector.us/api/checkGrammarAPI", "en-US", edtInput.getText().toString(), new ResponseListener() {
+        mainViewModel.check(SharedPref.getInstance(getContext()).getStringPref(SharedPref.GRAMMAR_CHECK_URL, SharedPref.GRAMMAR_CHECK_URL_DEFAULT), "en-US", edtInput.getText().toString(), new ResponseListener() {
             @Override
             public void error(String error, String extra, String s) {
 

@@ -25,6 +25,7 @@ import com.garsazo.bytes.advance.english.dictionary.grammarcheck.repos.GrammarCh
 import com.garsazo.bytes.advance.english.dictionary.grammarcheck.repos.MyClickableSpan;
 import com.garsazo.bytes.advance.english.dictionary.grammarcheck.repos.ResponseListener;
 import com.garsazo.bytes.advance.english.dictionary.grammarcheck.viewmodel.MainViewModel;
+import com.garsazo.bytes.advance.english.dictionary.helpers.SharedPref;
 import com.garsazo.bytes.advance.english.dictionary.helpers.Utils;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.JsonArray;
@@ -32,8 +33,6 @@ import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
 
 /**
  * Shows the checked text with clickable error ranges and a list of matches. A range click or a
@@ -201,9 +200,10 @@ public class GrammarResultFragment extends Fragment implements MyClickableSpan.S
                     // is caught below, and the sheet then stays open.
                     String tempReplace = Utils.entrytext.substring(model.getOffset(), model.getOffset() + model.getLength());
 
-                    // The flagged text and the suggestion are literal text, not regex syntax
-                    String str =
-                            Utils.entrytext.replaceFirst(Pattern.quote(tempReplace), Matcher.quoteReplacement(s));
+                    // The suggestion takes the place of the flagged range itself, not of an earlier
+                    // occurrence of the same text
+                    String str = Utils.entrytext.substring(0, model.getOffset()) + s
+                            + Utils.entrytext.substring(model.getOffset() + tempReplace.length());
 
                     // Stored before the re-check so the new response's offsets match the corrected
                     // text that initdata will display.
@@ -229,7 +229,7 @@ public class GrammarResultFragment extends Fragment implements MyClickableSpan.S
             utils.showLoadingNonCancellable("Fixing...");
             // The observer is bound to the activity's lifecycle, so each re-check adds an observer
             // that lasts as long as the activity.
-            mainViewModel.check("https://api.plagiarismdetector.us/api/checkGrammarAPI", "en-US", data, new ResponseListener() {
+            mainViewModel.check(SharedPref.getInstance(getContext()).getStringPref(SharedPref.GRAMMAR_CHECK_URL, SharedPref.GRAMMAR_CHECK_URL_DEFAULT), "en-US", data, new ResponseListener() {
                 @Override
                 public void error(String error, String extra, String s) {
 

@@ -69,6 +69,12 @@ public class SharedPref {
     public static final String WORD = "word";
     public static final String MEANING = "meaning";
     public static final String mainActDivInters = "mainActDivInters";
+    /**
+     * The grammar check endpoint. Both grammar screens read it, with GRAMMAR_CHECK_URL_DEFAULT
+     * until another is saved.
+     */
+    public static final String GRAMMAR_CHECK_URL = "grammar_check_url";
+    public static final String GRAMMAR_CHECK_URL_DEFAULT = "https://api.plagiarismdetector.us/api/checkGrammarAPI";
 
     /**
      * Created lazily by getInstance and shared for the whole process.
