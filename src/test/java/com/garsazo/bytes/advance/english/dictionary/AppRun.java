@@ -2,8 +2,10 @@ package com.garsazo.bytes.advance.english.dictionary;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -72,6 +75,20 @@ public final class AppRun {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps the mic, checks that the speech recognizer was asked for, and lets it hear the words. */
+    public static void recognizerHears(MainActivity activity, int micId, String words) {
+        tap(activity, micId);
+        Intent prompt = shadowOf(activity).getNextStartedActivityForResult().intent;
+        if (!RecognizerIntent.ACTION_RECOGNIZE_SPEECH.equals(prompt.getAction())) {
+            throw new AssertionError("no speech recognizer asked for");
+        }
+        ArrayList<String> heard = new ArrayList<>();
+        heard.add(words);
+        shadowOf(activity).receiveResult(prompt, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        idle();
     }
 
     /** The device's speech engine reports that it started. */

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.speech.RecognizerIntent;
 import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
@@ -22,10 +19,8 @@ import com.garsazo.bytes.advance.english.dictionary.helpers.Utils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -79,14 +74,7 @@ public class DictionaryTest {
     public void voiceSearchFillsTheSearchBox() {
         MainActivity main = AppRun.startApp();
         AppRun.tap(main, R.id.dictionary_layout);
-        AppRun.tap(main, R.id.speech_word_btn);
-        ShadowActivity shadow = shadowOf(main);
-        Intent prompt = shadow.getNextStartedActivityForResult().intent;
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, prompt.getAction());
-        ArrayList<String> heard = new ArrayList<>();
-        heard.add("zebra");
-        shadow.receiveResult(prompt, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
-        AppRun.idle();
+        AppRun.recognizerHears(main, R.id.speech_word_btn, "zebra");
         assertEquals("zebra", ((SearchView) main.findViewById(R.id.search_view)).getQuery().toString());
         assertTrue(wordAt(main.findViewById(R.id.dict_recycler_view), 0).startsWith("zebra"));
     }

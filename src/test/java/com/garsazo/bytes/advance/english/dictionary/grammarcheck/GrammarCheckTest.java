@@ -4,13 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.speech.RecognizerIntent;
 import android.text.Spanned;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -162,11 +160,7 @@ public class GrammarCheckTest {
         AppRun.tap(main, R.id.clear_btn);
         assertEquals("", input.getText().toString());
 
-        AppRun.tap(main, R.id.btn_mic);
-        Intent prompt = shadowOf(main).getNextStartedActivityForResult().intent;
-        ArrayList<String> heard = new ArrayList<>();
-        heard.add("spoken words");
-        shadowOf(main).receiveResult(prompt, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        AppRun.recognizerHears(main, R.id.btn_mic, "spoken words");
         assertEquals("spoken words", input.getText().toString());
     }
 }

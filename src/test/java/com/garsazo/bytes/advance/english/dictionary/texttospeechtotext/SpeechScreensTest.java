@@ -5,13 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
-import android.speech.RecognizerIntent;
 import android.widget.EditText;
 
 import com.garsazo.bytes.advance.english.dictionary.AppRun;
@@ -27,7 +25,6 @@ import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,12 +42,7 @@ public class SpeechScreensTest {
         AppRun.tap(main, R.id.from_speak_btn);
         assertEquals("Nothing to Speak", ShadowToast.getTextOfLatestToast());
 
-        AppRun.tap(main, R.id.mic_btn);
-        Intent prompt = shadowOf(main).getNextStartedActivityForResult().intent;
-        assertEquals(RecognizerIntent.ACTION_RECOGNIZE_SPEECH, prompt.getAction());
-        ArrayList<String> heard = new ArrayList<>();
-        heard.add("good morning");
-        shadowOf(main).receiveResult(prompt, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        AppRun.recognizerHears(main, R.id.mic_btn, "good morning");
         assertEquals("good morning", input.getText().toString());
 
         AppRun.tap(main, R.id.copy_btn);

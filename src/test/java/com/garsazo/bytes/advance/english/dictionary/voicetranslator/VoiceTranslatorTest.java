@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.speech.RecognizerIntent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -134,11 +132,7 @@ public class VoiceTranslatorTest {
         AppRun.tap(main, R.id.clear_input_btn);
         assertEquals("", input.getText().toString() + translated.getText());
 
-        AppRun.tap(main, R.id.mic_btn);
-        Intent prompt = shadowOf(main).getNextStartedActivityForResult().intent;
-        ArrayList<String> heard = new ArrayList<>();
-        heard.add("how are you");
-        shadowOf(main).receiveResult(prompt, Activity.RESULT_OK, new Intent().putStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS, heard));
+        AppRun.recognizerHears(main, R.id.mic_btn, "how are you");
         assertEquals("how are you", input.getText().toString());
     }
 
