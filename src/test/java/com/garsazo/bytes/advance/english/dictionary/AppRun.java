@@ -91,6 +91,12 @@ public final class AppRun {
         idle();
     }
 
+    /** The text handed to the share chooser that the app started last. */
+    public static String sharedText(MainActivity activity) {
+        Intent chooser = shadowOf(activity.getApplication()).getNextStartedActivity();
+        return ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+    }
+
     /** The device's speech engine reports that it started. */
     public static TextToSpeech speechEngineStarted() {
         TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();

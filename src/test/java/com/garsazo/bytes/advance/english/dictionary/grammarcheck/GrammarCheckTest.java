@@ -8,7 +8,6 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.text.Spanned;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -155,8 +154,7 @@ public class GrammarCheckTest {
         AppRun.tap(main, R.id.copy_btn);
         assertEquals("Typed pasted", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         AppRun.tap(main, R.id.share_btn);
-        Intent chooser = shadowOf(main.getApplication()).getNextStartedActivity();
-        assertEquals("Typed pasted", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Typed pasted", AppRun.sharedText(main));
         AppRun.tap(main, R.id.clear_btn);
         assertEquals("", input.getText().toString());
 

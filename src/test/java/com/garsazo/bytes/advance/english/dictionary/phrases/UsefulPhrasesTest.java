@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -92,8 +91,7 @@ public class UsefulPhrasesTest {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("Bonjour", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         hello.findViewById(R.id.share_btn).performClick();
-        Intent chooser = shadowOf(main.getApplication()).getNextStartedActivity();
-        assertEquals("Bonjour", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Bonjour", AppRun.sharedText(main));
     }
 
     @Test

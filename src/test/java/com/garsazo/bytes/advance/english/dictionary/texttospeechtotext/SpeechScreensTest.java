@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.media.MediaPlayer;
 import android.widget.EditText;
 
@@ -49,8 +48,7 @@ public class SpeechScreensTest {
         ClipboardManager clipboard = (ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("good morning", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         AppRun.tap(main, R.id.share_input_btn);
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals("good morning", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("good morning", AppRun.sharedText(main));
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         AppRun.tap(main, R.id.from_speak_btn);
         assertEquals("good morning", shadowOf(AppRun.speechEngineStarted()).getLastSpokenText());

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
-import android.content.Intent;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -126,8 +125,7 @@ public class VoiceTranslatorTest {
         AppRun.tap(main, R.id.copy_translted_btn);
         assertEquals("Bonjour.", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         AppRun.tap(main, R.id.share_translated_btn);
-        Intent chooser = shadowOf(main).getNextStartedActivity();
-        assertEquals("Bonjour.", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Bonjour.", AppRun.sharedText(main));
         AppRun.tap(main, R.id.clear_translated_btn);
         AppRun.tap(main, R.id.clear_input_btn);
         assertEquals("", input.getText().toString() + translated.getText());
