@@ -54,6 +54,8 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
 
         DetailsWordModel dataModel = this.detailOfWordModelArrayList.get(position);
 
+        // loadDataInViews never hides a section, so a bound row is kept out of reuse by other senses.
+        viewHolder.setIsRecyclable(false);
         loadDataInViews(viewHolder, dataModel, position);
 
         // The listener captures this position's model, so the id and definition spoken are those
@@ -176,7 +178,7 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
 
     /**
      * Every text field of the model must be non-null, because isEmpty() is called on each.
-     * Sections are only switched to VISIBLE here, never hidden.
+     * Sections are only switched to VISIBLE here, never hidden, so each row is bound only once.
      */
     public void loadDataInViews(DetailOfWordAdapter.ViewHolder viewHolder, DetailsWordModel dataModel, int position) {
 

@@ -162,7 +162,7 @@ public class DBManager {
                     String flagName1 = alphaCusor.getString(alphaCusor.getColumnIndex(FLAG_NAME_FROM));
                     String flagName2 = alphaCusor.getString(alphaCusor.getColumnIndex(FLAG_NAME_TO));
                     int id = alphaCusor.getInt(alphaCusor.getColumnIndex(ID));
-                    model = new HistoryModelLangTrans(input, output, fromlang, tolang, fromLocale, toLocale, toCode, fromCode, flagName1, flagName2);
+                    model = new HistoryModelLangTrans(input, output, fromlang, tolang, fromLocale, toLocale, fromCode, toCode, flagName1, flagName2);
                     models.add(model);
                     // The list holds this same object, so setting the id after add still reaches
                     // it.

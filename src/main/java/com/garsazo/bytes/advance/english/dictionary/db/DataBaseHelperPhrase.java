@@ -136,7 +136,7 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
         // '%' or '_' inside keyword acts as a wildcard.
         Cursor cursor = sqLiteQueryBuilder.query(this.mDataBase, sqlSelect, "level LIKE ? ", new String[]{"%" + keyword + "%"}, null, null, null);
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-            IdiomsModel idiomsModel = new IdiomsModel(cursor.getColumnIndex("_id"), cursor.getColumnIndex("topic_id"), cursor.getColumnIndex("favorite_id"), cursor.getString(cursor.getColumnIndex("level")), cursor.getString(cursor.getColumnIndex("topic_0")), cursor.getString(cursor.getColumnIndex("topic_1")), cursor.getString(cursor.getColumnIndex("idiom")), cursor.getString(cursor.getColumnIndex("meaning_0")), cursor.getString(cursor.getColumnIndex("example_00")), cursor.getString(cursor.getColumnIndex("example_01")), cursor.getString(cursor.getColumnIndex("example_02")));
+            IdiomsModel idiomsModel = new IdiomsModel(cursor.getInt(cursor.getColumnIndex("_id")), cursor.getInt(cursor.getColumnIndex("topic_id")), cursor.getInt(cursor.getColumnIndex("favorite_id")), cursor.getString(cursor.getColumnIndex("level")), cursor.getString(cursor.getColumnIndex("topic_0")), cursor.getString(cursor.getColumnIndex("topic_1")), cursor.getString(cursor.getColumnIndex("idiom")), cursor.getString(cursor.getColumnIndex("meaning_0")), cursor.getString(cursor.getColumnIndex("example_00")), cursor.getString(cursor.getColumnIndex("example_01")), cursor.getString(cursor.getColumnIndex("example_02")));
             idiomsModels.add(idiomsModel);
         }
         cursor.close();
@@ -153,7 +153,7 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
         // "a%" and matches idioms beginning with "a" or "A".
         Cursor cursor = sqLiteQueryBuilder.query(this.mDataBase, sqlSelect, "level LIKE ? AND idiom LIKE ? ", new String[]{"%" + keyword + "%", key + "%"}, null, null, null);
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-            IdiomsModel idiomsModel = new IdiomsModel(cursor.getColumnIndex("_id"), cursor.getColumnIndex("topic_id"), cursor.getColumnIndex("favorite_id"), cursor.getString(cursor.getColumnIndex("level")), cursor.getString(cursor.getColumnIndex("topic_0")), cursor.getString(cursor.getColumnIndex("topic_1")), cursor.getString(cursor.getColumnIndex("idiom")), cursor.getString(cursor.getColumnIndex("meaning_0")), cursor.getString(cursor.getColumnIndex("example_00")), cursor.getString(cursor.getColumnIndex("example_01")), cursor.getString(cursor.getColumnIndex("example_02")));
+            IdiomsModel idiomsModel = new IdiomsModel(cursor.getInt(cursor.getColumnIndex("_id")), cursor.getInt(cursor.getColumnIndex("topic_id")), cursor.getInt(cursor.getColumnIndex("favorite_id")), cursor.getString(cursor.getColumnIndex("level")), cursor.getString(cursor.getColumnIndex("topic_0")), cursor.getString(cursor.getColumnIndex("topic_1")), cursor.getString(cursor.getColumnIndex("idiom")), cursor.getString(cursor.getColumnIndex("meaning_0")), cursor.getString(cursor.getColumnIndex("example_00")), cursor.getString(cursor.getColumnIndex("example_01")), cursor.getString(cursor.getColumnIndex("example_02")));
             idiomsModels.add(idiomsModel);
         }
         cursor.close();
@@ -170,7 +170,7 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
         sqLiteQueryBuilder.setTables(TableName);
         Cursor cursor = sqLiteQueryBuilder.query(this.mDataBase, sqlSelect, null, null, null, null, null);
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-            IELTSVocabularyModel ieltsVocabularyModel = new IELTSVocabularyModel(cursor.getColumnIndex("id"), cursor.getString(cursor.getColumnIndex("keyword")), cursor.getString(cursor.getColumnIndex("type")), cursor.getString(cursor.getColumnIndex("definition")), cursor.getString(cursor.getColumnIndex("example")));
+            IELTSVocabularyModel ieltsVocabularyModel = new IELTSVocabularyModel(cursor.getInt(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("keyword")), cursor.getString(cursor.getColumnIndex("type")), cursor.getString(cursor.getColumnIndex("definition")), cursor.getString(cursor.getColumnIndex("example")));
             ieltsVocabularyModels.add(ieltsVocabularyModel);
         }
         cursor.close();
@@ -247,7 +247,7 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
         // ASCII letters.
         Cursor cursor = sqLiteQueryBuilder.query(this.mDataBase, sqlSelect, "category LIKE ? ", new String[]{"%" + keyword + "%"}, null, null, null);
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-            ConversationModel conversationModel = new ConversationModel(1, cursor.getString(cursor.getColumnIndex("title")), cursor.getString(cursor.getColumnIndex("title")), cursor.getString(cursor.getColumnIndex("conversation")));
+            ConversationModel conversationModel = new ConversationModel(1, cursor.getString(cursor.getColumnIndex("title")), cursor.getString(cursor.getColumnIndex("category")), cursor.getString(cursor.getColumnIndex("conversation")));
             conversationModelsList.add(conversationModel);
         }
         cursor.close();

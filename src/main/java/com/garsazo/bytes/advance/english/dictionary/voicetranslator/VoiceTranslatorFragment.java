@@ -236,7 +236,7 @@ public class VoiceTranslatorFragment extends Fragment {
                     Utils.showToastShort(getContext(),"Nothing to Speak...");
                 } else {
                     Locale mLocale = Locale.forLanguageTag(mLangLocaleTo);
-                    utils.speakData(mLocale, mLangLocaleFrom, stringToSpeak);
+                    utils.speakData(mLocale, mLangLocaleTo, stringToSpeak);
                 }
             }
         });
@@ -353,7 +353,7 @@ public class VoiceTranslatorFragment extends Fragment {
                 }
                 translatedTv.setText(s);
                 Locale mLocale = Locale.forLanguageTag(mLangLocaleTo);
-                utils.speakData(mLocale, mLangLocaleFrom, s);
+                utils.speakData(mLocale, mLangLocaleTo, s);
 
                 mProgressDialog.dismiss();
             }

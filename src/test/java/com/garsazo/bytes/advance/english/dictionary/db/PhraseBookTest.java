@@ -27,10 +27,15 @@ public class PhraseBookTest {
         ArrayList<IdiomsModel> idioms = book.getIdiomsDataInList();
         assertEquals(5, idioms.size());
         assertEquals("under the weather", idioms.get(0).getIdiom());
-        assertEquals(2, book.getIdiomsDataInListA("B2").size());
-        assertEquals(1, book.getIdiomsDataInListAStartWith("b2", "A").size());
+        ArrayList<IdiomsModel> b2 = book.getIdiomsDataInListA("B2");
+        assertEquals(2, b2.size());
+        assertEquals("the row's id, not the column's place", 3, b2.get(1).get_id());
+        assertEquals(3, b2.get(1).getTopic_id());
+        assertEquals(3, book.getIdiomsDataInListAStartWith("b2", "A").get(0).get_id());
 
-        assertEquals("abundant", book.getIELTSVocabularyDataInList("", "vocabulary").get(0).getKeyword());
+        IELTSVocabularyModel word = book.getIELTSVocabularyDataInList("", "vocabulary").get(1);
+        assertEquals("decline", word.getKeyword());
+        assertEquals(2, word.getId());
         assertEquals(3, book.getProverbsDataInList("", "proverbs", false, "").size());
         ArrayList<IELTSVocabularyModel> proverbs = book.getProverbsDataInList("", "proverbs", true, "late");
         assertEquals("Better late than never", proverbs.get(0).getTitleProverb());
@@ -39,6 +44,7 @@ public class PhraseBookTest {
         assertEquals(2, book.getPhrasesDataInList("", "phrases").size());
         assertEquals(3, book.getConversationDataInList("", "conversations").size());
         assertEquals(2, book.getConversationHeadingDataInList("food", "conversations").size());
+        assertEquals("Food", book.getConversationHeadingDataInList("food", "conversations").get(1).getCategory());
 
         assertEquals(3, book.getPhrasesTitlesDataInList(false, "").size());
         assertEquals("Apologising", book.getPhrasesTitlesDataInList(true, "Ap").get(0).title);

@@ -93,6 +93,13 @@ public class DictionaryTest {
         assertEquals("(n.)", ((TextView) first.findViewById(R.id.tv_category_data_id)).getText().toString());
         assertEquals(View.VISIBLE, first.findViewById(R.id.rl_hypernyms_id).getVisibility());
         assertEquals(View.GONE, first.findViewById(R.id.rl_antonyms_id).getVisibility());
+        for (int i = 1; i < 6; i++) {
+            AppRun.row(senses, i);
+        }
+        View late = AppRun.row(senses, 6);
+        assertTrue(((TextView) late.findViewById(R.id.tv_definition_data_id)).getText().toString().startsWith("metal supports"));
+        assertEquals("a late row shows no section of another sense", View.GONE, late.findViewById(R.id.rl_hyponyms_id).getVisibility());
+        first = AppRun.row(senses, 0);
 
         ShadowTextToSpeech.addLanguageAvailability(Locale.US);
         AppRun.tap(main, R.id.word_listen_btn);
