@@ -44,7 +44,7 @@ public abstract class BaseActivityAmaDictAdv extends AppCompatActivity {
     protected DataBaseHelperDictionary dataBaseHelperDictionary;
     /**
      * Set to 1 when the exit dialog closes through one of its buttons, so its dismiss listener
-     * leaves the banner paused.
+     * leaves the banner paused; the listener then sets it back to 0.
      */
     private int dialogDismiss = 0;
 
@@ -98,10 +98,6 @@ public abstract class BaseActivityAmaDictAdv extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         Log.i(TAG, "onStop: ");
-        // After shutdown the executor takes no new tasks, but tasks already queued still run.
-        if (mExecutorServices != null && !mExecutorServices.isShutdown()) {
-            mExecutorServices.shutdown();
-        }
 
 
     }
@@ -114,13 +110,18 @@ public abstract class BaseActivityAmaDictAdv extends AppCompatActivity {
             textToSpeakAndVoice.onShutdownAtDestroy();
         }
         Log.i(TAG, "onDestroy: ");
+        // After shutdown the executor takes no new tasks, but tasks already queued still run. It
+        // is shut down here, not at onStop, so work queued while the app is in the background
+        // still runs.
+        if (mExecutorServices != null && !mExecutorServices.isShutdown()) {
+            mExecutorServices.shutdown();
+        }
         if (mExecutorServices == null || mExecutorServices.isShutdown()) {
             Log.i(TAG, "onDestroy: ExecutorService Shutdown");
         }
         if (bannerAdsAdaptive != null) {
             bannerAdsAdaptive.destroyBanner();
         }
-        super.onDestroy();
     }
 
     @Override
@@ -196,15 +197,16 @@ public abstract class BaseActivityAmaDictAdv extends AppCompatActivity {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 Log.i(TAG, "onDismiss: Exit Dialog");
-                // Only a cancel, by back or by touching outside, resumes the banner.
+                // Only a cancel, by back or by touching outside, resumes the banner. The flag is
+                // reset for the next exit dialog either way.
                 if (dialogDismiss != 1) {
                     if (bannerAdsAdaptive != null) {
                         bannerAdsAdaptive.resumeBanner();
                         Log.i("IntersAd3", "onDialog Dismiss Resume Banner: ");
-                        dialogDismiss = 0;
                     }
 
                 }
+                dialogDismiss = 0;
             }
         });
     }
@@ -259,6 +261,11 @@ public abstract class BaseActivityAmaDictAdv extends AppCompatActivity {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
                 Log.i(TAG, "onDismiss: Rate Dialog ");
+                // A rate dialog closed without leaving, such as by back, hands the screen back
+                // with its banner running.
+                if (bannerAdsAdaptive != null) {
+                    bannerAdsAdaptive.resumeBanner();
+                }
             }
         });
     }

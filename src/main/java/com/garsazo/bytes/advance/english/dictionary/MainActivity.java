@@ -89,8 +89,11 @@ public class MainActivity extends BaseActivityAmaDictAdv
 
         bgTasksDictionaryDB();
         // The home fragment is added without a back stack entry. The count therefore stays 0 on
-        // the home screen, and back opens the exit dialog there.
-        loadFragment(new MainContainerFragment(), 0, false);
+        // the home screen, and back opens the exit dialog there. A recreated activity gets its
+        // fragments back from the saved state.
+        if (savedInstanceState == null) {
+            loadFragment(new MainContainerFragment(), 0, false);
+        }
 
         new AppOpenManager(getApplication(), this);
 
@@ -154,6 +157,10 @@ public class MainActivity extends BaseActivityAmaDictAdv
     }
 
     private void bgTaskPhraseDB() {
+        // A destroyed activity's executor takes no new task; the next start copies the phrases.
+        if (mExecutorServices.isShutdown()) {
+            return;
+        }
         mExecutorServices.execute(new Runnable() {
             @Override
             public void run() {

@@ -18,7 +18,9 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -37,6 +39,32 @@ public class StartAndHomeTest {
         DetailOfWordFragment detail = (DetailOfWordFragment) AppRun.top(main);
         assertEquals(word, detail.requireArguments().getString("word"));
         assertEquals(word, ((TextView) main.findViewById(R.id.search_word_head_id)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheAppWhileTheWordsLoadStillCopiesThePhraseBook() {
+        AppRun.startApp();
+        AppRun.waitFor(() -> Utils.dbCopiedPhrase);
+        Utils.dbCopiedPhrase = false;
+        Utils.dictWordsList.clear();
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
+        AppRun.waitFor(() -> Utils.dbCopiedPhrase);
+        assertTrue(Utils.dictWordsList.size() > 92000);
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsTheOpenWordOverOneHome() {
+        AppRun.startApp();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppRun.tap(controller.get(), R.id.word_of_the_day_layout);
+        String word = ((DetailOfWordFragment) AppRun.top(controller.get())).requireArguments().getString("word");
+        MainActivity again = controller.recreate().get();
+        AppRun.idle();
+        assertEquals(word, ((DetailOfWordFragment) AppRun.top(again)).requireArguments().getString("word"));
+        again.onBackPressed();
+        AppRun.idle();
+        assertEquals(1, again.getSupportFragmentManager().getFragments().size());
+        assertTrue(AppRun.top(again) instanceof MainContainerFragment);
     }
 
     @Test

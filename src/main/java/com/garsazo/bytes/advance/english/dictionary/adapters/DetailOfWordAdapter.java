@@ -54,8 +54,6 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
 
         DetailsWordModel dataModel = this.detailOfWordModelArrayList.get(position);
 
-        // loadDataInViews never hides a section, so a bound row is kept out of reuse by other senses.
-        viewHolder.setIsRecyclable(false);
         loadDataInViews(viewHolder, dataModel, position);
 
         // The listener captures this position's model, so the id and definition spoken are those
@@ -178,7 +176,8 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
 
     /**
      * Every text field of the model must be non-null, because isEmpty() is called on each.
-     * Sections are only switched to VISIBLE here, never hidden, so each row is bound only once.
+     * Each section is shown when its field has text and hidden otherwise, so a reused row shows
+     * nothing of the sense it showed before.
      */
     public void loadDataInViews(DetailOfWordAdapter.ViewHolder viewHolder, DetailsWordModel dataModel, int position) {
 
@@ -192,6 +191,8 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
                 if (!dataModel.category.isEmpty()) {
                     viewHolder.categoryRL.setVisibility(View.VISIBLE);
                     viewHolder.category.setText("(" + dataModel.category + ".)");
+                } else {
+                    viewHolder.categoryRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.synonyms.isEmpty()) {
                     viewHolder.synonymsRL.setVisibility(View.VISIBLE);
@@ -207,6 +208,8 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
                     viewHolder.synonymsRV.setLayoutManager(layoutManager2);
                     viewHolder.synonymsRV.setAdapter(adapterSynonyms);
 
+                } else {
+                    viewHolder.synonymsRL.setVisibility(View.GONE);
                 }
 
                 // Unlike synonyms, these relation fields are shown as one raw string each and are
@@ -214,67 +217,97 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
                 if (!dataModel.hyponyms.isEmpty()) {
                     viewHolder.hyponymsRL.setVisibility(View.VISIBLE);
                     viewHolder.hyponyms.setText(dataModel.hyponyms);
+                } else {
+                    viewHolder.hyponymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.instanceHyponyms.isEmpty()) {
 
                     viewHolder.instanceHyponymsRL.setVisibility(View.VISIBLE);
                     viewHolder.instanceHyponyms.setText(dataModel.instanceHyponyms);
+                } else {
+                    viewHolder.instanceHyponymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.hypernyms.isEmpty()) {
 
                     viewHolder.hypernymsRL.setVisibility(View.VISIBLE);
                     viewHolder.hypernyms.setText(dataModel.hypernyms);
+                } else {
+                    viewHolder.hypernymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.instanceHypernyms.isEmpty()) {
 
                     viewHolder.instanceHypernymsRL.setVisibility(View.VISIBLE);
                     viewHolder.instanceHypernyms.setText(dataModel.instanceHypernyms);
+                } else {
+                    viewHolder.instanceHypernymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.partholonyms.isEmpty()) {
                     viewHolder.partholonymsRL.setVisibility(View.VISIBLE);
                     viewHolder.partholonyms.setText(dataModel.partholonyms);
+                } else {
+                    viewHolder.partholonymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.memberHolonyms.isEmpty()) {
                     viewHolder.memberHolonymsRL.setVisibility(View.VISIBLE);
                     viewHolder.memberHolonyms.setText(dataModel.memberHolonyms);
+                } else {
+                    viewHolder.memberHolonymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.substanceHolonyms.isEmpty()) {
                     viewHolder.substanceHolonymsRL.setVisibility(View.VISIBLE);
                     viewHolder.substanceHolonyms.setText(dataModel.substanceHolonyms);
+                } else {
+                    viewHolder.substanceHolonymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.partMeronyms.isEmpty()) {
                     viewHolder.partMeronymsRL.setVisibility(View.VISIBLE);
                     viewHolder.partMeronyms.setText(dataModel.partMeronyms);
+                } else {
+                    viewHolder.partMeronymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.memberMeronyms.isEmpty()) {
                     viewHolder.memberMeronymsRL.setVisibility(View.VISIBLE);
                     viewHolder.memberMeronyms.setText(dataModel.memberMeronyms);
+                } else {
+                    viewHolder.memberMeronymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.substanceMeronyms.isEmpty()) {
                     viewHolder.substanceMeronymsRL.setVisibility(View.VISIBLE);
                     // This reads the value through the getter, while the check above reads the
                     // field directly.
                     viewHolder.substanceMeronyms.setText(dataModel.getSubstanceMeronyms());
+                } else {
+                    viewHolder.substanceMeronymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.examples.isEmpty()) {
                     viewHolder.examplesRL.setVisibility(View.VISIBLE);
                     viewHolder.examples.setText(dataModel.examples);
+                } else {
+                    viewHolder.examplesRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.antonyms.isEmpty()) {
                     viewHolder.antonymsRL.setVisibility(View.VISIBLE);
                     viewHolder.antonyms.setText(dataModel.antonyms);
+                } else {
+                    viewHolder.antonymsRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.similar.isEmpty()) {
                     viewHolder.similarRL.setVisibility(View.VISIBLE);
                     viewHolder.similar.setText(dataModel.similar);
+                } else {
+                    viewHolder.similarRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.also.isEmpty()) {
                     viewHolder.alsoRL.setVisibility(View.VISIBLE);
                     viewHolder.also.setText(dataModel.also);
+                } else {
+                    viewHolder.alsoRL.setVisibility(View.GONE);
                 }
                 if (!dataModel.members.isEmpty()) {
                     viewHolder.membersRL.setVisibility(View.VISIBLE);
                     viewHolder.members.setText(dataModel.members);
+                } else {
+                    viewHolder.membersRL.setVisibility(View.GONE);
                 }
 
     }

@@ -38,8 +38,8 @@ public class DictWordsDataAdapter extends RecyclerView.Adapter<DictWordsDataAdap
         // The bound list is a new ArrayList copy, so later changes to the caller's list do not
         // change the rows shown here.
         this.dictModalArrayList = new ArrayList<>(modalArrayList);
-        // The filtered list is the caller's own list, not a copy; publishResults clears and
-        // refills it in place.
+        // The filtered list is the caller's own list, not a copy. The filter reads it as the full
+        // set of words and never changes it.
         this.dictModalArrayListFiltered = modalArrayList;
     }
 
@@ -91,9 +91,9 @@ public class DictWordsDataAdapter extends RecyclerView.Adapter<DictWordsDataAdap
             // The constraint must not be null. An empty one keeps every word. Otherwise the match
             // is a case-insensitive substring, e.g. "app" matches "Apple" and "snapper".
             if (constraint.toString().isEmpty()) {
-                filteredList.addAll(dictModalArrayList);
+                filteredList.addAll(dictModalArrayListFiltered);
             } else {
-                for (DictionaryWordsModel data : dictModalArrayList) {
+                for (DictionaryWordsModel data : dictModalArrayListFiltered) {
                     if (data.getWord().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filteredList.add(data);
                     }
@@ -107,8 +107,7 @@ public class DictWordsDataAdapter extends RecyclerView.Adapter<DictWordsDataAdap
 
         @Override
         protected void publishResults(CharSequence constraint, FilterResults results) {
-            dictModalArrayListFiltered.clear();
-            dictModalArrayListFiltered.addAll((Collection) results.values);
+            dictModalArrayList = new ArrayList<>((Collection) results.values);
             notifyDataSetChanged();
         }
     };

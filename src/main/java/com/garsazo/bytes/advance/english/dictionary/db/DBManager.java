@@ -196,13 +196,13 @@ public class DBManager {
                 do {
                     String s = check.getString(check.getColumnIndex(INPUT_SENTENCE));
                     if (s.equalsIgnoreCase(inputSentence)) {
-
+                        check.close();
                         return true;
                     }
                 } while (check.moveToNext());
 
             }
-
+            check.close();
         }
 
 

@@ -25,8 +25,8 @@ import java.util.ArrayList;
  */
 public class DataBaseHelperDictionary extends SQLiteOpenHelper {
     /**
-     * Static: every constructor call overwrites DBNAME and TABLE, so all instances use the most
-     * recently given name.
+     * Static: every constructor call overwrites DBNAME and TABLE. Each instance still opens and
+     * copies its own file, the name given to super, which getDatabaseName returns.
      */
     public static String DBNAME;
     public static final String DBLOCATION = "/data/data/com.garsazo.bytes.advance.english.dictionary/databases/";
@@ -49,7 +49,7 @@ public class DataBaseHelperDictionary extends SQLiteOpenHelper {
      * Opens the file by path instead of through the helper. A handle that is still open is reused.
      */
     public void openDataBase() {
-        String dbPath = mContext.getDatabasePath(DBNAME).getPath();
+        String dbPath = mContext.getDatabasePath(getDatabaseName()).getPath();
         if (mDataBase != null && mDataBase.isOpen()) {
             return;
         }
@@ -73,22 +73,22 @@ public class DataBaseHelperDictionary extends SQLiteOpenHelper {
     }
 
     /**
-     * Copies the asset named DBNAME to getDatabasePath(DBNAME), the file that openDataBase and
-     * SQLiteOpenHelper open, and overwrites any existing file. Returns false
+     * Copies the asset named getDatabaseName() to getDatabasePath of that name, the file that
+     * openDataBase and SQLiteOpenHelper open, and overwrites any existing file. Returns false
      * on an IOException, otherwise true. This must happen before openDataBase can find the file.
+     * Both streams are closed on every path.
      */
     public boolean copyDataBase(Context context) {
 
-        try {
-            InputStream inputStream = context.getAssets().open(DBNAME);
-            String outFileName = context.getDatabasePath(DBNAME).getPath();
+        String outFileName = context.getDatabasePath(getDatabaseName()).getPath();
 
-            File file = new File(outFileName);
-            if (!file.getParentFile().exists()) {
-                file.getParentFile().mkdirs();
-            }
+        File file = new File(outFileName);
+        if (!file.getParentFile().exists()) {
+            file.getParentFile().mkdirs();
+        }
 
-            OutputStream outputStream = new FileOutputStream(outFileName);
+        try (InputStream inputStream = context.getAssets().open(getDatabaseName());
+             OutputStream outputStream = new FileOutputStream(outFileName)) {
 
             byte[] b = new byte[1024];
             int length;
@@ -233,6 +233,7 @@ public class DataBaseHelperDictionary extends SQLiteOpenHelper {
                     while (cursor1.moveToNext()) {
                         model.setWord(cursor1.getString(cursor1.getColumnIndex("word")));
                     }
+                    cursor1.close();
 
                     model.setDefinition(cursor.getString(cursor.getColumnIndex("definition")));
                     model.setCategory(cursor.getString(cursor.getColumnIndex("category")));
@@ -257,6 +258,7 @@ public class DataBaseHelperDictionary extends SQLiteOpenHelper {
 
 
             }
+            cursor.close();
 
         } catch (RuntimeException e) {
             // Any RuntimeException, such as getString on the -1 from getColumnIndex for a missing

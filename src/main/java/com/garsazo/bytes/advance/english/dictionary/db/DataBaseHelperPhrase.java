@@ -29,12 +29,11 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
     private SQLiteDatabase mDataBase;
 
     public DataBaseHelperPhrase(Context context, String dbname) {
-        // super receives DBNAME as it stands before the next line changes it. The name
-        // SQLiteOpenHelper keeps is therefore not the file that openDataBase and copyDataBase use.
-        super(context, DBNAME, null, 1);
+        // Each helper keeps its own file name, which getDatabaseName returns. For example, dbname
+        // "idioms" gives "idioms.db", which names both the asset and the file on disk.
+        super(context, dbname + ".db", null, 1);
         // DBNAME and TABLE are static, so every instance shares them and the most recently built
-        // helper sets both. For example, dbname "idioms" gives "idioms.db", which names both the
-        // asset and the file on disk.
+        // helper sets both.
         DBNAME = dbname + ".db";
         TABLE = "table_words";
         this.mContext = context;
@@ -44,7 +43,7 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
         // Flags 0 is OPEN_READWRITE without CREATE_IF_NECESSARY, so the file must already exist,
         // normally from copyDataBase. If it does not, SQLite throws instead of creating an empty
         // database.
-        String path = this.mContext.getDatabasePath(DBNAME).getPath();
+        String path = this.mContext.getDatabasePath(getDatabaseName()).getPath();
         SQLiteDatabase sQLiteDatabase = this.mDataBase;
         // Reuses an open connection. After closeDataBase the field is still set but closed, so a
         // fresh connection is opened here.
@@ -61,17 +60,16 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
     }
 
     public boolean copyDataBase(Context context) {
-        try {
-            // The asset must carry exactly the DBNAME file name, including the ".db" suffix added
-            // in the constructor.
-            InputStream databaseInput = context.getAssets().open(DBNAME);
-            // The same file that openDataBase later opens.
-            String outputFileName = context.getDatabasePath(DBNAME).getPath();
-            // On a fresh install the databases directory may not exist yet, and FileOutputStream
-            // would fail without it.
-            new File(outputFileName).getParentFile().mkdirs();
-            // Any existing file at this path is truncated and replaced by the asset's contents.
-            OutputStream databaseOutput = new FileOutputStream(outputFileName);
+        // The same file that openDataBase later opens.
+        String outputFileName = context.getDatabasePath(getDatabaseName()).getPath();
+        // On a fresh install the databases directory may not exist yet, and FileOutputStream
+        // would fail without it.
+        new File(outputFileName).getParentFile().mkdirs();
+        // The asset must carry exactly the helper's file name, including the ".db" suffix added
+        // in the constructor. Any existing file at the output path is truncated and replaced by
+        // the asset's contents. Both streams are closed on every path.
+        try (InputStream databaseInput = context.getAssets().open(getDatabaseName());
+             OutputStream databaseOutput = new FileOutputStream(outputFileName)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int length = databaseInput.read(buffer);
@@ -226,11 +224,11 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
         ArrayList<IELTSVocabularyModel> ieltsVocabularyModels = new ArrayList<>();
         openDataBase();
         SQLiteQueryBuilder sqLiteQueryBuilder = new SQLiteQueryBuilder();
-        String[] sqlSelect = {"phrase", "audio"};
+        String[] sqlSelect = {"phrase", "audio", "favorite"};
         sqLiteQueryBuilder.setTables(TableName);
         Cursor cursor = sqLiteQueryBuilder.query(this.mDataBase, sqlSelect, null, null, null, null, null);
         for (cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
-            IELTSVocabularyModel ieltsVocabularyModel = new IELTSVocabularyModel(cursor.getString(cursor.getColumnIndex("phrase")), cursor.getString(cursor.getColumnIndex("audio")), cursor.getColumnIndex("favorite"));
+            IELTSVocabularyModel ieltsVocabularyModel = new IELTSVocabularyModel(cursor.getString(cursor.getColumnIndex("phrase")), cursor.getString(cursor.getColumnIndex("audio")), cursor.getInt(cursor.getColumnIndex("favorite")));
             ieltsVocabularyModels.add(ieltsVocabularyModel);
         }
         cursor.close();

@@ -25,17 +25,18 @@ public class DataBaseHelperUseFullPhrase extends SQLiteOpenHelper {
     private SQLiteDatabase mDataBase;
 
     public DataBaseHelperUseFullPhrase(Context context, String dbname) {
-        // As in DataBaseHelperPhrase, super sees the static name before it is replaced below.
-        super(context, DBNAME, null, 1);
-        // No ".db" is appended here, so the caller must pass the full asset and file name. The
-        // static field is shared by every instance.
+        // As in DataBaseHelperPhrase, each helper keeps its own file name, which getDatabaseName
+        // returns. No ".db" is appended here, so the caller must pass the full asset and file
+        // name.
+        super(context, dbname, null, 1);
+        // The static field is shared by every instance.
         DBNAME = dbname;
         TABLE = "category";
         this.mContext = context;
     }
 
     public void openDataBase() {
-        String path = this.mContext.getDatabasePath(DBNAME).getPath();
+        String path = this.mContext.getDatabasePath(getDatabaseName()).getPath();
         SQLiteDatabase sQLiteDatabase = this.mDataBase;
         if (sQLiteDatabase == null || !sQLiteDatabase.isOpen()) {
             this.mDataBase = SQLiteDatabase.openDatabase(path, null, 0);
@@ -50,11 +51,11 @@ public class DataBaseHelperUseFullPhrase extends SQLiteOpenHelper {
     }
 
     public boolean copyDataBase(Context context) {
-        try {
-            InputStream databaseInput = context.getAssets().open(DBNAME);
-            String outputFileName = context.getDatabasePath(DBNAME).getPath();
-            new File(outputFileName).getParentFile().mkdirs();
-            OutputStream databaseOutput = new FileOutputStream(outputFileName);
+        String outputFileName = context.getDatabasePath(getDatabaseName()).getPath();
+        new File(outputFileName).getParentFile().mkdirs();
+        // Both streams are closed on every path.
+        try (InputStream databaseInput = context.getAssets().open(getDatabaseName());
+             OutputStream databaseOutput = new FileOutputStream(outputFileName)) {
             byte[] buffer = new byte[1024];
             while (true) {
                 int length = databaseInput.read(buffer);
@@ -110,9 +111,9 @@ public class DataBaseHelperUseFullPhrase extends SQLiteOpenHelper {
     public ArrayList<PhrasesModelDetail> getPPhrasesTest2(int id, String col1, String col2) {
         ArrayList<PhrasesModelDetail> categoriesModels = new ArrayList<>();
         // This method does not call openDataBase, so it depends on an earlier call having left
-        // mDataBase open. The query is distinct and fixed to c_id '0' and the english and arabic
-        // columns.
-        Cursor cursor = this.mDataBase.query(true, "phrases", new String[]{"english", "arabic"}, "c_id= '0'", null, null, null, null, null);
+        // mDataBase open. The query is distinct and fixed to c_id '0' and the id, english and
+        // arabic columns.
+        Cursor cursor = this.mDataBase.query(true, "phrases", new String[]{"_id", "english", "arabic"}, "c_id= '0'", null, null, null, null, null);
         if (cursor.moveToFirst()) {
             do {
 

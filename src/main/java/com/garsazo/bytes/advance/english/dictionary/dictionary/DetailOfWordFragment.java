@@ -45,6 +45,12 @@ public class DetailOfWordFragment extends Fragment implements DetailOfWordAdapte
     private Utils utils;
 
     /**
+     * Used when the framework recreates the fragment; fromFrag stays 0.
+     */
+    public DetailOfWordFragment() {
+    }
+
+    /**
      * fromFrag is only compared with 1 in onCreate; every instance created in these files passes
      * 0.
      */

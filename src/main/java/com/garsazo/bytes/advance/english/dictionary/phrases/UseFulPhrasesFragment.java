@@ -254,7 +254,7 @@ public class UseFulPhrasesFragment extends Fragment implements PhrasesCategories
 
     private void showListPopupFromLang(View v) {
         popupFrom.setAnchorView(fromLangRL);
-        popupTo.setPromptPosition(ListPopupWindow.POSITION_PROMPT_ABOVE);
+        popupFrom.setPromptPosition(ListPopupWindow.POSITION_PROMPT_ABOVE);
         // Sized from the root's parent: a 720×1200 parent gives a 360-wide, 400-tall popup. The
         // root must be attached, or getParent() is null.
         popupFrom.setHeight((((View) (v.getParent())).getHeight() / 2));

@@ -23,6 +23,7 @@ public class PhraseBookTest {
         MainActivity main = AppRun.startApp();
         AppRun.waitFor(() -> Utils.dbCopiedPhrase);
         DataBaseHelperPhrase book = new DataBaseHelperPhrase(main, "db_phrase");
+        new DataBaseHelperPhrase(main, "dictionary");
 
         ArrayList<IdiomsModel> idioms = book.getIdiomsDataInList();
         assertEquals(5, idioms.size());
@@ -42,6 +43,7 @@ public class PhraseBookTest {
         assertEquals(3, book.getIrregularVerbsDataInList("", "irregular_verbs", false, "").size());
         assertEquals("prefix match only", 1, book.getIrregularVerbsDataInList("", "irregular_verbs", true, "go").size());
         assertEquals(2, book.getPhrasesDataInList("", "phrases").size());
+        assertEquals("the stored flag", 0, book.getPhrasesDataInList("", "phrases").get(0).getFavourite());
         assertEquals(3, book.getConversationDataInList("", "conversations").size());
         assertEquals(2, book.getConversationHeadingDataInList("food", "conversations").size());
         assertEquals("Food", book.getConversationHeadingDataInList("food", "conversations").get(1).getCategory());

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.garsazo.bytes.advance.english.dictionary.AppRun;
 import com.garsazo.bytes.advance.english.dictionary.MainActivity;
 import com.garsazo.bytes.advance.english.dictionary.R;
+import com.garsazo.bytes.advance.english.dictionary.adapters.DictWordsDataAdapter;
 import com.garsazo.bytes.advance.english.dictionary.helpers.Utils;
 
 import org.junit.Test;
@@ -60,6 +61,13 @@ public class DictionaryTest {
         assertEquals("no match keeps the list", narrowed, list.getAdapter().getItemCount());
         search.setQuery("", false);
         assertEquals("empty text restores the list", all, list.getAdapter().getItemCount());
+
+        ((DictWordsDataAdapter) list.getAdapter()).getFilter().filter("ardvar");
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() < all);
+        assertTrue(wordAt(list, 0).contains("ardvar"));
+        assertEquals("the filter leaves the word list whole", all, Utils.dictWordsList.size());
+        ((DictWordsDataAdapter) list.getAdapter()).getFilter().filter("");
+        AppRun.waitFor(() -> list.getAdapter().getItemCount() == all);
 
         search.setQuery("aardvark", false);
         openWord(main, list, "aardvark");
