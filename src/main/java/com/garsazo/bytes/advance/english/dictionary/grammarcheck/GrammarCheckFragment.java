@@ -109,8 +109,8 @@ public class GrammarCheckFragment extends Fragment {
                     Utils.entrytext = edtInput.getText().toString();
                     if (Utils.isNetworkConnected(requireContext())) {
 
-                        // This loader is hidden only in gotoResultFrag, which runs only when a
-                        // non-null response arrives.
+                        // This loader is hidden in gotoResultFrag when a non-null response
+                        // arrives, or by the error listener when the check fails.
                         utils.showLoadingNonCancellable("Loading...");
                         callCheckGrammarApi();
                     } else {
@@ -178,7 +178,11 @@ public class GrammarCheckFragment extends Fragment {
         mainViewModel.check(SharedPref.getInstance(getContext()).getStringPref(SharedPref.GRAMMAR_CHECK_URL, SharedPref.GRAMMAR_CHECK_URL_DEFAULT), "en-US", edtInput.getText().toString(), new ResponseListener() {
             @Override
             public void error(String error, String extra, String s) {
-
+                // A failed check takes the loader down and says why.
+                utils.hideLoading();
+                if (getContext() != null) {
+                    Utils.showToastShort(getContext(), error);
+                }
             }
         }).observe(this, new Observer<JsonObject>() {
             @Override

@@ -116,12 +116,11 @@ public class GrammarResultFragment extends Fragment implements MyClickableSpan.S
 
                         offSet = jsonarray_feed.get(i).getAsJsonObject().get("offset").getAsInt();
                         length = jsonarray_feed.get(i).getAsJsonObject().get("length").getAsInt();
-                        // toString() gives the JSON literal, so stripping every double quote also
-                        // drops quotes inside the text. JSON escapes such as \n remain as
-                        // backslash sequences.
-                        sentence = jsonarray_feed.get(i).getAsJsonObject().get("sentence").toString().replace("\"", "");
-                        message = jsonarray_feed.get(i).getAsJsonObject().get("message").toString().replace("\"", "");
-                        issueType = jsonarray_feed.get(i).getAsJsonObject().get("rule").getAsJsonObject().get("issueType").toString().replace("\"", "");
+                        // getAsString gives the text itself, with its quotes and with JSON escapes
+                        // such as \n decoded.
+                        sentence = jsonarray_feed.get(i).getAsJsonObject().get("sentence").getAsString();
+                        message = jsonarray_feed.get(i).getAsJsonObject().get("message").getAsString();
+                        issueType = jsonarray_feed.get(i).getAsJsonObject().get("rule").getAsJsonObject().get("issueType").getAsString();
                         mGrammarCheckModel.setLength(length);
                         mGrammarCheckModel.setOffset(offSet);
                         mGrammarCheckModel.setSentence(sentence);
@@ -205,12 +204,12 @@ public class GrammarResultFragment extends Fragment implements MyClickableSpan.S
                     String str = Utils.entrytext.substring(0, model.getOffset()) + s
                             + Utils.entrytext.substring(model.getOffset() + tempReplace.length());
 
-                    // Stored before the re-check so the new response's offsets match the corrected
-                    // text that initdata will display.
-                    Utils.entrytext = str;
-
                     dialog.dismiss();
                     if (Utils.isNetworkConnected(requireContext())) {
+                        // Stored before the re-check so the new response's offsets match the
+                        // corrected text that initdata will display. Offline, the shown and the
+                        // stored text both stay as they were.
+                        Utils.entrytext = str;
 
                         callCheckGrammarAPI(str);
                     } else {
@@ -227,14 +226,20 @@ public class GrammarResultFragment extends Fragment implements MyClickableSpan.S
     public void callCheckGrammarAPI(String data) {
         if (Utils.isNetworkConnected(requireContext())) {
             utils.showLoadingNonCancellable("Fixing...");
-            // The observer is bound to the activity's lifecycle, so each re-check adds an observer
-            // that lasts as long as the activity.
+            // The observer is bound to this screen's view, so it is removed when the view is
+            // destroyed.
             mainViewModel.check(SharedPref.getInstance(getContext()).getStringPref(SharedPref.GRAMMAR_CHECK_URL, SharedPref.GRAMMAR_CHECK_URL_DEFAULT), "en-US", data, new ResponseListener() {
                 @Override
                 public void error(String error, String extra, String s) {
-
+                    // A failed re-check takes the loader down and says why. The stored text goes
+                    // back to the text shown, so a later replacement uses its offsets.
+                    Utils.entrytext = tvOrginaltext.getText().toString();
+                    utils.hideLoading();
+                    if (getContext() != null) {
+                        Utils.showToastShort(getContext(), error);
+                    }
                 }
-            }).observe(requireActivity(), new Observer<JsonObject>() {
+            }).observe(getViewLifecycleOwner(), new Observer<JsonObject>() {
                 @Override
                 public void onChanged(JsonObject jsondata_grammar) {
                     if (jsondata_grammar != null) {

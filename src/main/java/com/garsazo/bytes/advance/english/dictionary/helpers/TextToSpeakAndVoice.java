@@ -25,10 +25,13 @@ public class TextToSpeakAndVoice implements TtsPauseOrStopListener {
 
 
     /**
-     * Creates a new dialog on every call, replacing the reference to any earlier one.
+     * Creates a new dialog on every call, dismissing any earlier one first.
      */
     public void showProgressDialog() {
 
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         progressDialog = new ProgressDialog(mContext);
         progressDialog.setMessage("Loading Sound...");
         progressDialog.show();
@@ -45,9 +48,12 @@ public class TextToSpeakAndVoice implements TtsPauseOrStopListener {
 
     public void ttsForSpeakMethod(final String text) {
         showProgressDialog();
-        // Stops the previous engine's speech before a new engine replaces it.
+        // Stops and shuts down the previous engine before a new engine replaces it. Shutting down
+        // releases its service, and an engine shut down before it started never calls onInit, so
+        // its callback does not act on the new engine.
         if (tts != null) {
             tts.stop();
+            tts.shutdown();
         }
         // The engine starts asynchronously, so speaking has to wait for onInit.
         tts = new TextToSpeech(mContext, new TextToSpeech.OnInitListener() {

@@ -57,13 +57,14 @@ public class TranslatorLanguages {
         con.setRequestProperty("User-Agent", "Mozilla/5.0");
 
         // This blocks and throws on HTTP or network failure, so it must run off the main thread.
-        BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()));
-        String inputLine;
+        // The reader, and with it the connection's stream, is closed on every path.
         StringBuffer response = new StringBuffer();
-        while ((inputLine = in.readLine()) != null) {
-            response.append(inputLine);
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(con.getInputStream()))) {
+            String inputLine;
+            while ((inputLine = in.readLine()) != null) {
+                response.append(inputLine);
+            }
         }
-        in.close();
 
         return parseResult(response.toString());
     }

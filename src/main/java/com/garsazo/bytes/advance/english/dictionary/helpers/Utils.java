@@ -196,7 +196,7 @@ public class Utils {
             ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         } catch (android.content.ActivityNotFoundException anfe) {
             mContext.startActivity(new Intent(Intent.ACTION_VIEW,
-                    Uri.parse("hhttps://play.google.com/store/apps/developer?id=ExampleDeveloper")
+                    Uri.parse("https://play.google.com/store/apps/developer?id=ExampleDeveloper")
             ).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }
@@ -405,8 +405,10 @@ public class Utils {
                 return true;
             });
 
+            // A finished player is released, so its native resources are freed.
             mMediaPlayer.setOnCompletionListener(mp -> {
-
+                mp.release();
+                mMediaPlayer = null;
             });
 
         } catch (Exception ex) {

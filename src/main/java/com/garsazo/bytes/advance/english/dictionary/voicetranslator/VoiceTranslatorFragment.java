@@ -33,6 +33,7 @@ import com.garsazo.bytes.advance.english.dictionary.models.HistoryModelLangTrans
 import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 public class VoiceTranslatorFragment extends Fragment {
@@ -312,7 +313,8 @@ public class VoiceTranslatorFragment extends Fragment {
         // The translation is read on a worker thread and the result is posted back to the UI
         // thread, because onGetTranslation touches views and the progress dialog. Any exception
         // becomes an empty string, which onGetTranslation reports as "no translation found".
-        Executors.newSingleThreadExecutor().execute(new Runnable() {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -321,7 +323,12 @@ public class VoiceTranslatorFragment extends Fragment {
                     e.printStackTrace();
                     responseTranslation = "";
                 }
-                requireActivity().runOnUiThread(new Runnable() {
+                // A screen that was left while the reply was read shows nothing.
+                Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         onGetTranslation(responseTranslation);
@@ -329,6 +336,8 @@ public class VoiceTranslatorFragment extends Fragment {
                 });
             }
         });
+        // The worker thread ends once this one task has run.
+        executor.shutdown();
 
     }
 

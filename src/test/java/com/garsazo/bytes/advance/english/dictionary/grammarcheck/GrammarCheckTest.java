@@ -1,6 +1,7 @@
 package com.garsazo.bytes.advance.english.dictionary.grammarcheck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class GrammarCheckTest {
@@ -129,11 +131,35 @@ public class GrammarCheckTest {
             MainActivity main = openGrammarCheck(server);
             ((EditText) main.findViewById(R.id.edt_input)).setText("Some text.");
             AppRun.tap(main, R.id.btn_check);
-            AppRun.waitFor(() -> server.count() == 1);
-            Thread.sleep(300);
-            AppRun.idle();
+            AppRun.waitFor(() -> "Sorry data not found".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse("the loader is gone", ShadowDialog.getLatestDialog().isShowing());
             assertTrue(AppRun.top(main) instanceof GrammarCheckFragment);
             assertEquals("Some text.", ((EditText) main.findViewById(R.id.edt_input)).getText().toString());
+        }
+    }
+
+    @Test
+    public void aFailedRecheckTakesTheLoaderDownAndTheNextReplacementActsOnTheShownText() throws Exception {
+        AtomicInteger calls = new AtomicInteger();
+        try (LocalServer server = new LocalServer(0, form -> calls.incrementAndGet() == 2
+                ? new LocalServer.Reply(500, "{}") : languageTool(form))) {
+            MainActivity main = openGrammarCheck(server);
+            ((EditText) main.findViewById(R.id.edt_input)).setText("This are a example sentence.");
+            AppRun.tap(main, R.id.btn_check);
+            AppRun.waitFor(() -> AppRun.top(main) instanceof GrammarResultFragment);
+            TextView text = main.findViewById(R.id.tv_orginaltext);
+            Spanned spanned = (Spanned) text.getText();
+            MyClickableSpan[] spans = spanned.getSpans(0, spanned.length(), MyClickableSpan.class);
+
+            spans[0].onClick(text);
+            AppRun.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_data), 0).performClick();
+            AppRun.waitFor(() -> "Sorry data not found".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse("the loader is gone", ShadowDialog.getLatestDialog().isShowing());
+            assertEquals("This are a example sentence.", text.getText().toString());
+
+            spans[1].onClick(text);
+            AppRun.row(ShadowDialog.getLatestDialog().findViewById(R.id.rv_data), 0).performClick();
+            AppRun.waitFor(() -> server.count() == 3 && text.getText().toString().equals("This are an example sentence."));
         }
     }
 

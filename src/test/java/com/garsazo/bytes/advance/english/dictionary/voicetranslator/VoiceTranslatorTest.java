@@ -33,6 +33,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
@@ -101,6 +104,36 @@ public class VoiceTranslatorTest {
             AppRun.tap(main, R.id.trnaslate_btn);
             AppRun.waitFor(() -> "Sorry! No translation found!".equals(ShadowToast.getTextOfLatestToast()));
             assertEquals("", text(main, R.id.trasnlated_tv));
+        }
+    }
+
+    @Test
+    public void leavingTheTranslatorBeforeTheReplyComesIsNoCrash() throws Exception {
+        CountDownLatch leftTheScreen = new CountDownLatch(1);
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try (LocalServer server = new LocalServer(8082, query -> {
+            try {
+                leftTheScreen.await();
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return provider(query);
+        })) {
+            MainActivity main = AppRun.startApp();
+            AppRun.tap(main, R.id.translator_layout);
+            ((EditText) main.findViewById(R.id.input_et)).setText("Bonjour.");
+            AppRun.tap(main, R.id.trnaslate_btn);
+            main.onBackPressed();
+            AppRun.idle();
+            leftTheScreen.countDown();
+            AppRun.waitFor(() -> server.count() == 1);
+            Thread.sleep(500);
+            AppRun.idle();
+            assertEquals(new ArrayList<Throwable>(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
         }
     }
 

@@ -51,7 +51,11 @@ public class GrammarErrorAdapter extends RecyclerView.Adapter<GrammarErrorAdapte
             public void onClick(View v) {
                 // Reads the position when the click happens, not the one captured at bind time, so
                 // the right item is reported after inserts or removals without a rebind.
-                mItemClickListener.onItemClick(paths.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                // A holder that is being removed or laid out has no position yet; its tap is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    mItemClickListener.onItemClick(paths.get(adapterPosition));
+                }
             }
         });
 

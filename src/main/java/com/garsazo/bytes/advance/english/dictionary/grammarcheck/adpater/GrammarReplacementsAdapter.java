@@ -44,7 +44,11 @@ public class GrammarReplacementsAdapter extends RecyclerView.Adapter<GrammarRepl
             public void onClick(View v) {
                 // Reads the position at click time, so the reported string follows later list
                 // changes without a rebind.
-                listener.onItemClick(paths.get(holder.getAdapterPosition()));
+                int adapterPosition = holder.getAdapterPosition();
+                // A holder that is being removed or laid out has no position yet; its tap is ignored.
+                if (adapterPosition != RecyclerView.NO_POSITION) {
+                    listener.onItemClick(paths.get(adapterPosition));
+                }
             }
         });
     }
