@@ -170,8 +170,8 @@ public abstract class BaseActivityAmaDictAdv extends AppCompatActivity {
         NativeAdUniType nativeAdUniType = new NativeAdUniType(this, this, fl);
         nativeAdUniType.loadNativeAd();
 
-        TextView mbtn_no = (TextView) dialog.findViewById(R.id.btn_no);
-        TextView mbtn_rate = (TextView) dialog.findViewById(R.id.btn_rate);
+        TextView mbtn_no = dialog.findViewById(R.id.btn_no);
+        TextView mbtn_rate = dialog.findViewById(R.id.btn_rate);
 
         mbtn_no.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -224,8 +224,8 @@ public abstract class BaseActivityAmaDictAdv extends AppCompatActivity {
         dialog.setCancelable(true);
         dialog.show();
 
-        Button mbtn_Later = (Button) dialog.findViewById(R.id.btn_later);
-        RatingBar ratingBar = (RatingBar) dialog.findViewById(R.id.rating_bar);
+        Button mbtn_Later = dialog.findViewById(R.id.btn_later);
+        RatingBar ratingBar = dialog.findViewById(R.id.rating_bar);
         ratingBar.setOnRatingBarChangeListener(new RatingBar.OnRatingBarChangeListener() {
             @Override
             public void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {

@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
 import android.widget.Button;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -158,7 +157,7 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdsC
         super.onResume();
 
         // Load the native ad
-        NativeAdUniType nativeAdUniType = new NativeAdUniType(StartActivity.this, StartActivity.this, (FrameLayout) findViewById(R.id.native_ad_splash));
+        NativeAdUniType nativeAdUniType = new NativeAdUniType(StartActivity.this, StartActivity.this, findViewById(R.id.native_ad_splash));
         // A new native ad is requested on every resume, not only on the first.
         nativeAdUniType.loadNativeAd();
 

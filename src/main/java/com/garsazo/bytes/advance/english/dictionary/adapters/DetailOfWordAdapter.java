@@ -127,49 +127,49 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            this.defListenBtn = (ImageView) itemView.findViewById(R.id.def_listen_btn);
-            this.word = (TextView) itemView.findViewById(R.id.word_data_id);
-            this.countNoOfRow = (TextView) itemView.findViewById(R.id.counting_data_id);
-            this.definition = (TextView) itemView.findViewById(R.id.tv_definition_data_id);
-            this.category = (TextView) itemView.findViewById(R.id.tv_category_data_id);
-            this.synonyms = (TextView) itemView.findViewById(R.id.tv_synonyms_data_id);
+            this.defListenBtn = itemView.findViewById(R.id.def_listen_btn);
+            this.word = itemView.findViewById(R.id.word_data_id);
+            this.countNoOfRow = itemView.findViewById(R.id.counting_data_id);
+            this.definition = itemView.findViewById(R.id.tv_definition_data_id);
+            this.category = itemView.findViewById(R.id.tv_category_data_id);
+            this.synonyms = itemView.findViewById(R.id.tv_synonyms_data_id);
 
             this.synonymsRV = itemView.findViewById(R.id.rv_synonyms_data_id);
 
-            this.hyponyms = (TextView) itemView.findViewById(R.id.tv_hyponyms_data_id);
-            this.instanceHyponyms = (TextView) itemView.findViewById(R.id.tv_instance_hyponyms_data_id);
-            this.hypernyms = (TextView) itemView.findViewById(R.id.tv_hypernyms_data_id);
-            this.instanceHypernyms = (TextView) itemView.findViewById(R.id.tv_instance_hypernyms_data_id);
-            this.partholonyms = (TextView) itemView.findViewById(R.id.tv_part_holonyms_data_id);
-            this.memberHolonyms = (TextView) itemView.findViewById(R.id.tv_member_holonyms_data_id);
-            this.substanceHolonyms = (TextView) itemView.findViewById(R.id.tv_substance_holonyms_data_id);
-            this.partMeronyms = (TextView) itemView.findViewById(R.id.tv_part_meronyms_data_id);
-            this.memberMeronyms = (TextView) itemView.findViewById(R.id.tv_member_meronyms_data_id);
-            this.substanceMeronyms = (TextView) itemView.findViewById(R.id.tv_substance_meronyms_data_id);
-            this.examples = (TextView) itemView.findViewById(R.id.tv_examples_data_id);
-            this.antonyms = (TextView) itemView.findViewById(R.id.tv_antonyms_data_id);
-            this.similar = (TextView) itemView.findViewById(R.id.tv_similar_data_id);
-            this.also = (TextView) itemView.findViewById(R.id.tv_also_data_id);
-            this.members = (TextView) itemView.findViewById(R.id.tv_member_data_id);
+            this.hyponyms = itemView.findViewById(R.id.tv_hyponyms_data_id);
+            this.instanceHyponyms = itemView.findViewById(R.id.tv_instance_hyponyms_data_id);
+            this.hypernyms = itemView.findViewById(R.id.tv_hypernyms_data_id);
+            this.instanceHypernyms = itemView.findViewById(R.id.tv_instance_hypernyms_data_id);
+            this.partholonyms = itemView.findViewById(R.id.tv_part_holonyms_data_id);
+            this.memberHolonyms = itemView.findViewById(R.id.tv_member_holonyms_data_id);
+            this.substanceHolonyms = itemView.findViewById(R.id.tv_substance_holonyms_data_id);
+            this.partMeronyms = itemView.findViewById(R.id.tv_part_meronyms_data_id);
+            this.memberMeronyms = itemView.findViewById(R.id.tv_member_meronyms_data_id);
+            this.substanceMeronyms = itemView.findViewById(R.id.tv_substance_meronyms_data_id);
+            this.examples = itemView.findViewById(R.id.tv_examples_data_id);
+            this.antonyms = itemView.findViewById(R.id.tv_antonyms_data_id);
+            this.similar = itemView.findViewById(R.id.tv_similar_data_id);
+            this.also = itemView.findViewById(R.id.tv_also_data_id);
+            this.members = itemView.findViewById(R.id.tv_member_data_id);
 
-            this.definitionRL = (RelativeLayout) itemView.findViewById(R.id.rl_definition_id);
-            this.categoryRL = (RelativeLayout) itemView.findViewById(R.id.rl_category_id);
-            this.synonymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_synonyms_id);
-            this.hyponymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_hyponyms_id);
-            this.instanceHyponymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_instance_hyponyms_id);
-            this.hypernymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_hypernyms_id);
-            this.instanceHypernymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_instance_hypernyms_id);
-            this.partholonymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_part_holonyms_id);
-            this.memberHolonymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_member_holonyms_id);
-            this.substanceHolonymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_substance_holonyms_id);
-            this.partMeronymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_part_meronyms_id);
-            this.memberMeronymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_member_meronyms_id);
-            this.substanceMeronymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_substance_meronyms_id);
-            this.examplesRL = (RelativeLayout) itemView.findViewById(R.id.rl_examples_id);
-            this.antonymsRL = (RelativeLayout) itemView.findViewById(R.id.rl_antonyms_id);
-            this.similarRL = (RelativeLayout) itemView.findViewById(R.id.rl_similar_id);
-            this.alsoRL = (RelativeLayout) itemView.findViewById(R.id.rl_also_id);
-            this.membersRL = (RelativeLayout) itemView.findViewById(R.id.rl_member_id);
+            this.definitionRL = itemView.findViewById(R.id.rl_definition_id);
+            this.categoryRL = itemView.findViewById(R.id.rl_category_id);
+            this.synonymsRL = itemView.findViewById(R.id.rl_synonyms_id);
+            this.hyponymsRL = itemView.findViewById(R.id.rl_hyponyms_id);
+            this.instanceHyponymsRL = itemView.findViewById(R.id.rl_instance_hyponyms_id);
+            this.hypernymsRL = itemView.findViewById(R.id.rl_hypernyms_id);
+            this.instanceHypernymsRL = itemView.findViewById(R.id.rl_instance_hypernyms_id);
+            this.partholonymsRL = itemView.findViewById(R.id.rl_part_holonyms_id);
+            this.memberHolonymsRL = itemView.findViewById(R.id.rl_member_holonyms_id);
+            this.substanceHolonymsRL = itemView.findViewById(R.id.rl_substance_holonyms_id);
+            this.partMeronymsRL = itemView.findViewById(R.id.rl_part_meronyms_id);
+            this.memberMeronymsRL = itemView.findViewById(R.id.rl_member_meronyms_id);
+            this.substanceMeronymsRL = itemView.findViewById(R.id.rl_substance_meronyms_id);
+            this.examplesRL = itemView.findViewById(R.id.rl_examples_id);
+            this.antonymsRL = itemView.findViewById(R.id.rl_antonyms_id);
+            this.similarRL = itemView.findViewById(R.id.rl_similar_id);
+            this.alsoRL = itemView.findViewById(R.id.rl_also_id);
+            this.membersRL = itemView.findViewById(R.id.rl_member_id);
 
         }
     }

@@ -111,8 +111,8 @@ public class RVAdapterSynonyms extends RecyclerView.Adapter<RVAdapterSynonyms.Vi
 
         ViewHolder(View itemView) {
             super(itemView);
-            myTextView = (TextView) itemView.findViewById(R.id.data_item_tv_id);
-            cvTextInside = (CardView) itemView.findViewById(R.id.cv_data_item__id);
+            myTextView = itemView.findViewById(R.id.data_item_tv_id);
+            cvTextInside = itemView.findViewById(R.id.cv_data_item__id);
         }
 
         // returns the data item at the given position

@@ -70,7 +70,7 @@ public class UsefulPhrasesDetailFragment extends Fragment {
         // For example, "Greetings", "english" and "german" give "Greetings (English > German)".
         // The category name is used as given.
         Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).setSubtitle(searcheCategory + " (" + fromLanguage.substring(0,1).toUpperCase(Locale.ROOT) + fromLanguage.substring(1) + " > " + toLanguage.substring(0,1).toUpperCase(Locale.ROOT) + toLanguage.substring(1) + ")");
-        rcvPhrasesDetail= (RecyclerView) v.findViewById(R.id.phrases_detail_recyclerview);
+        rcvPhrasesDetail= v.findViewById(R.id.phrases_detail_recyclerview);
         // Must run after rcvPhrasesDetail is found, because setUpRecyclerView configures it.
         fillDataOfPhraseDetailInList(cID,fromLanguage, toLanguage, fromFlag, toLangFlag);
 

@@ -79,29 +79,29 @@ public class VoiceTranslatorFragment extends Fragment {
 
         mProgressDialog = new ProgressDialog(getContext());
 
-        shareInputBtn = (ImageView) view.findViewById(R.id.share_input_btn);
-        clearTranslatedBtn = (ImageView) view.findViewById(R.id.clear_translated_btn);
-        shareTranslatedBtn = (ImageView) view.findViewById(R.id.share_translated_btn);
-        clearInputBtn = (ImageView) view.findViewById(R.id.clear_input_btn);
-        toSpeakBtn = (ImageView) view.findViewById(R.id.to_speak_btn);
-        fromSpeakBtn = (ImageView) view.findViewById(R.id.from_speak_btn);
-        copyTranslateBtn = (ImageView) view.findViewById(R.id.copy_translted_btn);
-        pasteBtn = (ImageView) view.findViewById(R.id.paste_btn);
-        inputEt = (EditText) view.findViewById(R.id.input_et);
-        fromLayout = (LinearLayout) view.findViewById(R.id.from_layout);
-        toLayout = (LinearLayout) view.findViewById(R.id.to_layout);
-        fromLangTvOne = (TextView) view.findViewById(R.id.from_lang_tv);
-        toLangTvOne = (TextView) view.findViewById(R.id.to_lang_tv);
-        fromLangTv = (TextView) view.findViewById(R.id.from_tv);
-        toLangTv = (TextView) view.findViewById(R.id.to_tv);
-        translatedTv = (TextView) view.findViewById(R.id.trasnlated_tv);
-        swapBtn = (ImageView) view.findViewById(R.id.swap_btn);
+        shareInputBtn = view.findViewById(R.id.share_input_btn);
+        clearTranslatedBtn = view.findViewById(R.id.clear_translated_btn);
+        shareTranslatedBtn = view.findViewById(R.id.share_translated_btn);
+        clearInputBtn = view.findViewById(R.id.clear_input_btn);
+        toSpeakBtn = view.findViewById(R.id.to_speak_btn);
+        fromSpeakBtn = view.findViewById(R.id.from_speak_btn);
+        copyTranslateBtn = view.findViewById(R.id.copy_translted_btn);
+        pasteBtn = view.findViewById(R.id.paste_btn);
+        inputEt = view.findViewById(R.id.input_et);
+        fromLayout = view.findViewById(R.id.from_layout);
+        toLayout = view.findViewById(R.id.to_layout);
+        fromLangTvOne = view.findViewById(R.id.from_lang_tv);
+        toLangTvOne = view.findViewById(R.id.to_lang_tv);
+        fromLangTv = view.findViewById(R.id.from_tv);
+        toLangTv = view.findViewById(R.id.to_tv);
+        translatedTv = view.findViewById(R.id.trasnlated_tv);
+        swapBtn = view.findViewById(R.id.swap_btn);
         fromLangImage = view.findViewById(R.id.from_iv);
         toLangImage = view.findViewById(R.id.to_iv);
 
-        micBtnLLO = (LinearLayout) view.findViewById(R.id.mic_btn);
+        micBtnLLO = view.findViewById(R.id.mic_btn);
 
-        translateBtn = (LinearLayout) view.findViewById(R.id.trnaslate_btn);
+        translateBtn = view.findViewById(R.id.trnaslate_btn);
 
         // Must follow all findViewById calls, because defaultVariables writes to the flag images
         // and the language labels.
