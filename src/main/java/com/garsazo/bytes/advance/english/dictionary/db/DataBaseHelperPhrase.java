@@ -40,22 +40,20 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
     }
 
     public void openDataBase() {
-        // Flags 0 is OPEN_READWRITE without CREATE_IF_NECESSARY, so the file must already exist,
-        // normally from copyDataBase. If it does not, SQLite throws instead of creating an empty
-        // database.
+        // Opens with OPEN_READWRITE and without CREATE_IF_NECESSARY, so the file must already
+        // exist, normally from copyDataBase. If it does not, SQLite throws instead of creating an
+        // empty database.
         String path = this.mContext.getDatabasePath(getDatabaseName()).getPath();
-        SQLiteDatabase sQLiteDatabase = this.mDataBase;
         // Reuses an open connection. After closeDataBase the field is still set but closed, so a
         // fresh connection is opened here.
-        if (sQLiteDatabase == null || !sQLiteDatabase.isOpen()) {
-            this.mDataBase = SQLiteDatabase.openDatabase(path, null, 0);
+        if (this.mDataBase == null || !this.mDataBase.isOpen()) {
+            this.mDataBase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
 
     public void closeDataBase() {
-        SQLiteDatabase sQLiteDatabase = this.mDataBase;
-        if (sQLiteDatabase != null) {
-            sQLiteDatabase.close();
+        if (this.mDataBase != null) {
+            this.mDataBase.close();
         }
     }
 
@@ -179,7 +177,6 @@ public class DataBaseHelperPhrase extends SQLiteOpenHelper {
         ArrayList<IELTSVocabularyModel> ieltsVocabularyModels = new ArrayList<>();
         openDataBase();
         SQLiteQueryBuilder sqLiteQueryBuilder = new SQLiteQueryBuilder();
-        String[] strArr = {"title", "desc"};
         sqLiteQueryBuilder.setTables(TableName);
         Cursor cursor = null;
         if (isCheckFilte) {

@@ -37,16 +37,14 @@ public class DataBaseHelperUseFullPhrase extends SQLiteOpenHelper {
 
     public void openDataBase() {
         String path = this.mContext.getDatabasePath(getDatabaseName()).getPath();
-        SQLiteDatabase sQLiteDatabase = this.mDataBase;
-        if (sQLiteDatabase == null || !sQLiteDatabase.isOpen()) {
-            this.mDataBase = SQLiteDatabase.openDatabase(path, null, 0);
+        if (this.mDataBase == null || !this.mDataBase.isOpen()) {
+            this.mDataBase = SQLiteDatabase.openDatabase(path, null, SQLiteDatabase.OPEN_READWRITE);
         }
     }
 
     public void closeDataBase() {
-        SQLiteDatabase sQLiteDatabase = this.mDataBase;
-        if (sQLiteDatabase != null) {
-            sQLiteDatabase.close();
+        if (this.mDataBase != null) {
+            this.mDataBase.close();
         }
     }
 
@@ -98,7 +96,6 @@ public class DataBaseHelperUseFullPhrase extends SQLiteOpenHelper {
     }
 
     public String[] getLanguagesNameColumnInList() {
-        ArrayList<PhrasesModelDetail> categoriesModels = new ArrayList<>();
         openDataBase();
         // A null projection returns every column of phrases. Only the column names are kept, and
         // they come from the query itself, so they are returned even when the table has no rows.
