@@ -117,12 +117,8 @@ public class MainContainerFragment extends Fragment implements View.OnClickListe
 
                     // The saved index is used as is. It was stored by wordOfTheDay() on the day of
                     // the pick and defaults to 0 when missing.
-                    String wordOfDaySaved = Utils.dictWordsList.get(savedRandomNum).getWord();
-                    int _iDRef = Utils.dictWordsList.get(savedRandomNum).get_idRef();
-
-
-                    wordOfDay = wordOfDaySaved;
-                    wordOfDayId = _iDRef;
+                    wordOfDay = Utils.dictWordsList.get(savedRandomNum).getWord();
+                    wordOfDayId = Utils.dictWordsList.get(savedRandomNum).get_idRef();
                     wordOfDayDataTV.setText(wordOfDay);
 
                 }else {

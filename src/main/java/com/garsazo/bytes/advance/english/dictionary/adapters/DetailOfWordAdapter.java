@@ -329,7 +329,7 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
         while (bi.next() != BreakIterator.DONE) {
             prevIndex = index;
             index = bi.current();
-            if(index != -1){
+            if(index != BreakIterator.DONE){
                 synomsL.add(synoms.substring(prevIndex, index));
             }
         }

@@ -210,11 +210,8 @@ public class GrammarCheckFragment extends Fragment {
 
     private void gotoResultFrag() {
 
-        Fragment f;
-        f = new GrammarResultFragment();
-
         // The loader is hidden before the fragment is replaced.
         utils.hideLoading();
-        ((MainActivity) requireActivity()).loadFragment(f, 1, true);
+        ((MainActivity) requireActivity()).loadFragment(new GrammarResultFragment(), 1, true);
     }
 }

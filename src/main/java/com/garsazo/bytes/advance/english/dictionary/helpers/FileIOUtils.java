@@ -22,13 +22,10 @@ import javax.crypto.spec.SecretKeySpec;
 public class FileIOUtils {
 
     public static String getData(Context mainActivity) {
-        String singleLine = "";
-
         // The key is Utils.subjectD followed by a string resource, and it must come to exactly 16
         // ASCII bytes.
         String myPass = Utils.subjectD + mainActivity.getResources().getString(R.string.image);
-        singleLine = readSttContent(mainActivity, "provider", myPass);
-        return singleLine;
+        return readSttContent(mainActivity, "provider", myPass);
     }
 
 
@@ -107,10 +104,8 @@ public class FileIOUtils {
     }
 
     public static String getOData(Context mainActivity) {
-        String singleLine = "";
         // Same scheme as getData, but with a different key prefix, key resource and asset name.
         String myPass = Utils.subjectO + mainActivity.getResources().getString(R.string.about_key);
-        singleLine = readSttContent(mainActivity, "oprovider", myPass);
-        return singleLine;
+        return readSttContent(mainActivity, "oprovider", myPass);
     }
 }
