@@ -99,6 +99,6 @@ public class PhrasesCategoriesAdaptor extends RecyclerView.Adapter<PhrasesCatego
     }
 
     public interface PhraseCategoryClickedListener {
-        void onPhraseCatClicked(int categoryPos, String phraseCat);
+        void onPhraseCatClicked(int categoryId, String categoryName);
     }
 }

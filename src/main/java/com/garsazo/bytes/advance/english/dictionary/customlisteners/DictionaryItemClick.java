@@ -1,9 +1,9 @@
 package com.garsazo.bytes.advance.english.dictionary.customlisteners;
 
 /**
- * Notified when a dictionary word is clicked, with position and query.
+ * Notified when a dictionary word is clicked, with the word's _idref and the word.
  */
 public interface DictionaryItemClick {
 
-    public void onDictWordClick(int position, String query);
+    public void onDictWordClick(int idRef, String word);
 }

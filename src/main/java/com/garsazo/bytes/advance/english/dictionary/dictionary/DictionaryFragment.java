@@ -165,9 +165,9 @@ public class DictionaryFragment extends Fragment implements DictionaryItemClick 
     }
 
     @Override
-    public void onDictWordClick(int position, String word) {
+    public void onDictWordClick(int idRef, String word) {
         // The first argument is forwarded unchanged as the detail page's "_idref".
-        idWord = position;
+        idWord = idRef;
         noClicks++;
         wordToSearch = word;
         Utils.hideKeyBoardFromFrag(DictionaryFragment.this);

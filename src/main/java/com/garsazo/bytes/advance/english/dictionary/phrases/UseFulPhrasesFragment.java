@@ -237,11 +237,11 @@ public class UseFulPhrasesFragment extends Fragment implements PhrasesCategories
     }
 
     @Override
-    public void onPhraseCatClicked(int catId, String searchedPhrase) {
+    public void onPhraseCatClicked(int catId, String categoryName) {
         UsefulPhrasesDetailFragment usefulPhrasesDetailFragment=new UsefulPhrasesDetailFragment();
         Bundle args=new Bundle();
         args.putInt("c_id",catId);
-        args.putString("category",searchedPhrase);
+        args.putString("category",categoryName);
         args.putString("from",fromLangPhrase);
         args.putString("to",toLangPhrase);
         args.putInt("toflag",flagsPosTo);

@@ -114,10 +114,10 @@ public class LanguageSelectFragment extends Fragment implements ItemClickListner
 
 
     @Override
-    public void onClick(View view, int pos, int isFromto) {
+    public void onClick(View view, int pos, int langType) {
         Toast.makeText(getContext(), "Done", Toast.LENGTH_SHORT).show();
         // A value of 1 writes the "_from" keys; any other value writes the "_to" keys.
-        if (isFromto == 1) {
+        if (langType == 1) {
             String name = mLanguageList.get(pos).getLangName();
             // Joins the language and country codes with a hyphen, so "en" and "US" give "en-US".
             String locale = mLanguageList.get(pos).getLangCode() + "-" + mLanguageList.get(pos).getCountryCode();
