@@ -29,7 +29,7 @@ public class DictWordsDataAdapter extends RecyclerView.Adapter<DictWordsDataAdap
 
     private Context mContext;
 
-    private ArrayList<DictionaryWordsModel> dictModalArrayListFiltered = new ArrayList<>();
+    private ArrayList<DictionaryWordsModel> dictModalArrayListFull = new ArrayList<>();
 
     private DictionaryItemClick listener;
 
@@ -38,9 +38,9 @@ public class DictWordsDataAdapter extends RecyclerView.Adapter<DictWordsDataAdap
         // The bound list is a new ArrayList copy, so later changes to the caller's list do not
         // change the rows shown here.
         this.dictModalArrayList = new ArrayList<>(modalArrayList);
-        // The filtered list is the caller's own list, not a copy. The filter reads it as the full
+        // The full list is the caller's own list, not a copy. The filter reads it as the full
         // set of words and never changes it.
-        this.dictModalArrayListFiltered = modalArrayList;
+        this.dictModalArrayListFull = modalArrayList;
     }
 
     @NonNull
@@ -91,9 +91,9 @@ public class DictWordsDataAdapter extends RecyclerView.Adapter<DictWordsDataAdap
             // The constraint must not be null. An empty one keeps every word. Otherwise the match
             // is a case-insensitive substring, e.g. "app" matches "Apple" and "snapper".
             if (constraint.toString().isEmpty()) {
-                filteredList.addAll(dictModalArrayListFiltered);
+                filteredList.addAll(dictModalArrayListFull);
             } else {
-                for (DictionaryWordsModel data : dictModalArrayListFiltered) {
+                for (DictionaryWordsModel data : dictModalArrayListFull) {
                     if (data.getWord().toLowerCase().contains(constraint.toString().toLowerCase())) {
                         filteredList.add(data);
                     }

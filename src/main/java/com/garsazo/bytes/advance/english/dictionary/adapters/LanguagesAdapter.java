@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 /**
- * Language rows with flags. mDummyList keeps the full set so filterData can always rebuild
+ * Language rows with flags. mFullList keeps the full set so filterData can always rebuild
  * mlangList from it.
  */
 public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.ViewHolder> {
@@ -28,17 +28,17 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.View
 
     private ArrayList<LanguagesModel> mlangList;
     private Context context;
-    private ArrayList<LanguagesModel> mDummyList;
+    private ArrayList<LanguagesModel> mFullList;
     private ItemClickListner clickListener;
 
     public LanguagesAdapter(Context context, ArrayList<LanguagesModel> arrayList, ItemClickListner clickListener) {
         this.context = context;
-        this.mDummyList = new ArrayList<>();
+        this.mFullList = new ArrayList<>();
         // mlangList is the caller's list; filterData clears and refills it, so the caller sees the
         // filtered contents too.
         this.mlangList = arrayList;
         // The snapshot is taken after mlangList is assigned, so it holds every language passed in.
-        this.mDummyList.addAll(mlangList);
+        this.mFullList.addAll(mlangList);
         this.clickListener = clickListener;
     }
 
@@ -105,14 +105,14 @@ public class LanguagesAdapter extends RecyclerView.Adapter<LanguagesAdapter.View
         // An empty string restores every language. Otherwise this is a case-insensitive prefix
         // match: "en" matches "English" but not "Bengali".
         data = data.toLowerCase(Locale.getDefault());
-        // mDummyList is never changed, so each call filters from the full set, not from the last
+        // mFullList is never changed, so each call filters from the full set, not from the last
         // result.
         mlangList.clear();
         if (data.length() == 0) {
-            mlangList.addAll(mDummyList);
+            mlangList.addAll(mFullList);
         } else {
 
-            for (LanguagesModel wp : mDummyList) {
+            for (LanguagesModel wp : mFullList) {
                 if (wp.getLangName().toLowerCase().startsWith(data)) {
                     mlangList.add(wp);
                     notifyDataSetChanged();

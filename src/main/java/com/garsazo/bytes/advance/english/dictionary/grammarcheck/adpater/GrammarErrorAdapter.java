@@ -22,10 +22,10 @@ public class GrammarErrorAdapter extends RecyclerView.Adapter<GrammarErrorAdapte
 
 
     private ItemClickListener mItemClickListener;
-    private ArrayList<GrammarCheckModel> paths;
+    private ArrayList<GrammarCheckModel> matches;
 
-    public GrammarErrorAdapter(ArrayList<GrammarCheckModel> paths, ItemClickListener listener) {
-        this.paths = paths;
+    public GrammarErrorAdapter(ArrayList<GrammarCheckModel> matches, ItemClickListener listener) {
+        this.matches = matches;
         this.mItemClickListener = listener;
     }
 
@@ -40,8 +40,8 @@ public class GrammarErrorAdapter extends RecyclerView.Adapter<GrammarErrorAdapte
     @Override
     public void onBindViewHolder(@NonNull final GrammarErrorAdapter.MyViewHolder holder, final int position) {
 
-        holder.tvError.setText(paths.get(position).getMessage());
-        holder.tvReason.setText(paths.get(position).getIssueType());
+        holder.tvError.setText(matches.get(position).getMessage());
+        holder.tvReason.setText(matches.get(position).getIssueType());
         // Shows a 1-based number, e.g. position 0 shows "1". The empty-string concatenation turns
         // the int into text, so setText is not treated as a resource id.
         holder.tvCount.setText(position + 1 + "");
@@ -54,7 +54,7 @@ public class GrammarErrorAdapter extends RecyclerView.Adapter<GrammarErrorAdapte
                 int adapterPosition = holder.getAdapterPosition();
                 // A holder that is being removed or laid out has no position yet; its tap is ignored.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    mItemClickListener.onItemClick(paths.get(adapterPosition));
+                    mItemClickListener.onItemClick(matches.get(adapterPosition));
                 }
             }
         });
@@ -63,7 +63,7 @@ public class GrammarErrorAdapter extends RecyclerView.Adapter<GrammarErrorAdapte
 
     @Override
     public int getItemCount() {
-        return paths.size();
+        return matches.size();
     }
 
     public interface ItemClickListener {

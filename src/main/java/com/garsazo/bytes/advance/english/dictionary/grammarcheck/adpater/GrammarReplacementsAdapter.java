@@ -19,12 +19,12 @@ import java.util.ArrayList;
 public class GrammarReplacementsAdapter extends RecyclerView.Adapter<GrammarReplacementsAdapter.MyViewHolder> {
 
     private static boolean longPressStatus = false;
-    private ArrayList<String> paths;
+    private ArrayList<String> replacements;
     private ItemClickListener listener;
 
-    public GrammarReplacementsAdapter(ArrayList<String> paths, ItemClickListener listener) {
+    public GrammarReplacementsAdapter(ArrayList<String> replacements, ItemClickListener listener) {
         this.listener = listener;
-        this.paths = paths;
+        this.replacements = replacements;
     }
 
     @NonNull
@@ -36,7 +36,7 @@ public class GrammarReplacementsAdapter extends RecyclerView.Adapter<GrammarRepl
 
     @Override
     public void onBindViewHolder(@NonNull final GrammarReplacementsAdapter.MyViewHolder holder, final int position) {
-        holder.tvName.setText(paths.get(position));
+        holder.tvName.setText(replacements.get(position));
         // A new listener is set on every bind, replacing the one left by the previous item this
         // holder showed.
         holder.parentLl.setOnClickListener(new View.OnClickListener() {
@@ -47,7 +47,7 @@ public class GrammarReplacementsAdapter extends RecyclerView.Adapter<GrammarRepl
                 int adapterPosition = holder.getAdapterPosition();
                 // A holder that is being removed or laid out has no position yet; its tap is ignored.
                 if (adapterPosition != RecyclerView.NO_POSITION) {
-                    listener.onItemClick(paths.get(adapterPosition));
+                    listener.onItemClick(replacements.get(adapterPosition));
                 }
             }
         });
@@ -55,11 +55,11 @@ public class GrammarReplacementsAdapter extends RecyclerView.Adapter<GrammarRepl
 
     @Override
     public int getItemCount() {
-        return paths.size();
+        return replacements.size();
     }
 
     public interface ItemClickListener {
-        void onItemClick(String itemPath);
+        void onItemClick(String replacement);
     }
 
     public class MyViewHolder extends RecyclerView.ViewHolder {
