@@ -140,7 +140,7 @@ public class DBManager {
         ArrayList<HistoryModelLangTrans> models = new ArrayList<>();
         HistoryModelLangTrans model;
         // id is autoincrement, so descending id order puts the latest entries first.
-        Cursor alphaCusor = this.db.query(TBL_HISTORY, new String[]{INPUT_SENTENCE,
+        Cursor cursor = this.db.query(TBL_HISTORY, new String[]{INPUT_SENTENCE,
                         TRANSALATION, LANGUAGENAMEFROM, LANGUAGE_NAME_TO, FROMLANGUAGELOCALE, TOLANGUAGELOCALE, TOLANGUAGECODE, FROMLANGUAGECODE, ID, FLAG_NAME_FROM, FLAG_NAME_TO},
                 null,
                 null,
@@ -148,30 +148,30 @@ public class DBManager {
                 null,
                 ID + " DESC");
 
-        if (alphaCusor != null) {
-            if (alphaCusor.moveToFirst()) {
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
                 do {
-                    String input = alphaCusor.getString(alphaCusor.getColumnIndex(INPUT_SENTENCE));
-                    String output = alphaCusor.getString(alphaCusor.getColumnIndex(TRANSALATION));
-                    String fromlang = alphaCusor.getString(alphaCusor.getColumnIndex(LANGUAGENAMEFROM));
-                    String tolang = alphaCusor.getString(alphaCusor.getColumnIndex(LANGUAGE_NAME_TO));
-                    String fromLocale = alphaCusor.getString(alphaCusor.getColumnIndex(FROMLANGUAGELOCALE));
-                    String toLocale = alphaCusor.getString(alphaCusor.getColumnIndex(TOLANGUAGELOCALE));
-                    String fromCode = alphaCusor.getString(alphaCusor.getColumnIndex(FROMLANGUAGECODE));
-                    String toCode = alphaCusor.getString(alphaCusor.getColumnIndex(TOLANGUAGECODE));
-                    String flagName1 = alphaCusor.getString(alphaCusor.getColumnIndex(FLAG_NAME_FROM));
-                    String flagName2 = alphaCusor.getString(alphaCusor.getColumnIndex(FLAG_NAME_TO));
-                    int id = alphaCusor.getInt(alphaCusor.getColumnIndex(ID));
-                    model = new HistoryModelLangTrans(input, output, fromlang, tolang, fromLocale, toLocale, fromCode, toCode, flagName1, flagName2);
+                    String input = cursor.getString(cursor.getColumnIndex(INPUT_SENTENCE));
+                    String output = cursor.getString(cursor.getColumnIndex(TRANSALATION));
+                    String fromlang = cursor.getString(cursor.getColumnIndex(LANGUAGENAMEFROM));
+                    String tolang = cursor.getString(cursor.getColumnIndex(LANGUAGE_NAME_TO));
+                    String fromLocale = cursor.getString(cursor.getColumnIndex(FROMLANGUAGELOCALE));
+                    String toLocale = cursor.getString(cursor.getColumnIndex(TOLANGUAGELOCALE));
+                    String fromCode = cursor.getString(cursor.getColumnIndex(FROMLANGUAGECODE));
+                    String toCode = cursor.getString(cursor.getColumnIndex(TOLANGUAGECODE));
+                    String flagNameFrom = cursor.getString(cursor.getColumnIndex(FLAG_NAME_FROM));
+                    String flagNameTo = cursor.getString(cursor.getColumnIndex(FLAG_NAME_TO));
+                    int id = cursor.getInt(cursor.getColumnIndex(ID));
+                    model = new HistoryModelLangTrans(input, output, fromlang, tolang, fromLocale, toLocale, fromCode, toCode, flagNameFrom, flagNameTo);
                     models.add(model);
                     // The list holds this same object, so setting the id after add still reaches
                     // it.
                     model.setId(id);
 
 
-                } while (alphaCusor.moveToNext());
+                } while (cursor.moveToNext());
             }
-            alphaCusor.close();
+            cursor.close();
         }
 
         return models;

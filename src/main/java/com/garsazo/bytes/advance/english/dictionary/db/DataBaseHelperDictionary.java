@@ -228,12 +228,12 @@ public class DataBaseHelperDictionary extends SQLiteOpenHelper {
                     model.setId(cursor.getInt(cursor.getColumnIndex("_id")));
 
                     // the word itself lives in the keys table
-                    Cursor cursor1 = db.rawQuery("SELECT * FROM keys WHERE _idref=" + model.getId(), null);
+                    Cursor keysCursor = db.rawQuery("SELECT * FROM keys WHERE _idref=" + model.getId(), null);
                     // If several keys rows share this id, the word from the last one is kept.
-                    while (cursor1.moveToNext()) {
-                        model.setWord(cursor1.getString(cursor1.getColumnIndex("word")));
+                    while (keysCursor.moveToNext()) {
+                        model.setWord(keysCursor.getString(keysCursor.getColumnIndex("word")));
                     }
-                    cursor1.close();
+                    keysCursor.close();
 
                     model.setDefinition(cursor.getString(cursor.getColumnIndex("definition")));
                     model.setCategory(cursor.getString(cursor.getColumnIndex("category")));

@@ -21,18 +21,18 @@ import javax.crypto.spec.SecretKeySpec;
  */
 public class FileIOUtils {
 
-    public static String getData(Context mainActivity) {
+    public static String getData(Context context) {
         // The key is Utils.subjectD followed by a string resource, and it must come to exactly 16
         // ASCII bytes.
-        String myPass = Utils.subjectD + mainActivity.getResources().getString(R.string.image);
-        return readSttContent(mainActivity, "provider", myPass);
+        String myPass = Utils.subjectD + context.getResources().getString(R.string.image);
+        return readSttContent(context, "provider", myPass);
     }
 
 
-    private static String readSttContent(Context mainActivity, String file) {
-        String myPass = Utils.subjectD + mainActivity.getResources().getString(R.string.app_name);
+    private static String readSttContent(Context context, String file) {
+        String myPass = Utils.subjectD + context.getResources().getString(R.string.app_name);
         try {
-            InputStream is = mainActivity.getAssets().open(file + ".txt");
+            InputStream is = context.getAssets().open(file + ".txt");
 
             // available() is taken as the full size of the asset
             byte[] buffer = new byte[is.available()];
@@ -50,9 +50,9 @@ public class FileIOUtils {
     }
 
 
-    private static String readSttContent(Context mainActivity, String file, String myPass) {
+    private static String readSttContent(Context context, String file, String myPass) {
         try {
-            InputStream is = mainActivity.getAssets().open(file + ".txt");
+            InputStream is = context.getAssets().open(file + ".txt");
 
             // available() is taken as the full size of the asset
             byte[] buffer = new byte[is.available()];
@@ -103,9 +103,9 @@ public class FileIOUtils {
         context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
     }
 
-    public static String getOData(Context mainActivity) {
+    public static String getOData(Context context) {
         // Same scheme as getData, but with a different key prefix, key resource and asset name.
-        String myPass = Utils.subjectO + mainActivity.getResources().getString(R.string.about_key);
-        return readSttContent(mainActivity, "oprovider", myPass);
+        String myPass = Utils.subjectO + context.getResources().getString(R.string.about_key);
+        return readSttContent(context, "oprovider", myPass);
     }
 }

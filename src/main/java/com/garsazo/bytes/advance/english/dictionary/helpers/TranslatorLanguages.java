@@ -51,8 +51,8 @@ public class TranslatorLanguages {
         // "hi+there" and is never touched by them.
         String resultData  = Utils.dataProvider.replace("##", mFromLang).replace("**", mToLang) + URLEncoder.encode(mSentence, "UTF-8");
 
-        URL obj = new URL(resultData);
-        HttpURLConnection con = (HttpURLConnection) obj.openConnection();
+        URL url = new URL(resultData);
+        HttpURLConnection con = (HttpURLConnection) url.openConnection();
 
         con.setRequestProperty("User-Agent", "Mozilla/5.0");
 
@@ -76,11 +76,11 @@ public class TranslatorLanguages {
     private String parseResult(String inputJson) throws Exception {
 
         JSONArray jsonArray = new JSONArray(inputJson);
-        JSONArray jsonArray2 = jsonArray.getJSONArray(0);
+        JSONArray segments = jsonArray.getJSONArray(0);
         String resultText = "";
-        for(int i=0;i<jsonArray2.length();i++) {
+        for(int i=0;i<segments.length();i++) {
 
-            String inside = jsonArray2.getJSONArray(i).getString(0);
+            String inside = segments.getJSONArray(i).getString(0);
             if(inside==null || inside.equals("null")) continue;
             resultText+=" "+inside;
 
