@@ -24,7 +24,7 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdsC
 
     private DataBaseHelperDictionary dataBaseHelperDictionary;
     private String TAG = "AMATAGS";
-    private ExecutorService mes;
+    private ExecutorService mExecutorService;
 
     private InterstitialAdsCustom interstitialAdsCustom;
     private Button btnGO;
@@ -52,7 +52,7 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdsC
 
         // A single worker thread runs the database copy and word loading off the UI thread, in
         // order.
-        mes = Executors.newSingleThreadExecutor();
+        mExecutorService = Executors.newSingleThreadExecutor();
         bgTasks();
 
 
@@ -86,7 +86,7 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdsC
     private void bgTasks() {
 
         Log.i(TAG, "bgTasks:Start ");
-        mes.execute(new Runnable() {
+        mExecutorService.execute(new Runnable() {
             @Override
             public void run() {
 
@@ -143,10 +143,10 @@ public class StartActivity extends AppCompatActivity implements InterstitialAdsC
     protected void onDestroy() {
         Log.i(TAG, "onDestroy: ");
 
-        if (!mes.isShutdown()) {
+        if (!mExecutorService.isShutdown()) {
             // shutdownNow interrupts the worker if it is still copying or loading when the
             // activity goes away.
-            mes.shutdownNow();
+            mExecutorService.shutdownNow();
         }
         super.onDestroy();
     }

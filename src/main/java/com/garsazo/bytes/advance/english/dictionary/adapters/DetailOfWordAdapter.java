@@ -199,13 +199,13 @@ public class DetailOfWordAdapter extends RecyclerView.Adapter<DetailOfWordAdapte
 
                     // A new layout manager and a new adapter are built on every bind. The nested
                     // list shows one entry per piece returned by getSynonymsInList.
-                    LinearLayoutManager layoutManager2= new LinearLayoutManager(mContext);
+                    LinearLayoutManager layoutManager= new LinearLayoutManager(mContext);
                     ArrayList<String> synonymList = getSynonymsInList(dataModel.synonyms);
                     RVAdapterSynonyms adapterSynonyms = new RVAdapterSynonyms(mContext, synonymList, DetailOfWordAdapter.this);
 
 
                     viewHolder.synonymsRV.setHasFixedSize(true);
-                    viewHolder.synonymsRV.setLayoutManager(layoutManager2);
+                    viewHolder.synonymsRV.setLayoutManager(layoutManager);
                     viewHolder.synonymsRV.setAdapter(adapterSynonyms);
 
                 } else {

@@ -52,14 +52,14 @@ public class RVAdapterSynonyms extends RecyclerView.Adapter<RVAdapterSynonyms.Vi
     @Override
     public void onBindViewHolder(RVAdapterSynonyms.ViewHolder holder, int position) {
 
-        final String rxData = mData.get(position);
+        final String rowText = mData.get(position);
 
         // The range "\n-." inside the class removes every char from newline to '.', including
         // spaces and '-', as well as braces and digits. For example, "{2} well-known." gives the
         // lookup key "wellknown" but the display text " well-known".
-        final String fixedData = rxData.replaceAll("[{0-9}\n-.]", "");
+        final String fixedData = rowText.replaceAll("[{0-9}\n-.]", "");
 
-        String displayText = rxData.replaceAll("[{0-9}\n.]", "");
+        String displayText = rowText.replaceAll("[{0-9}\n.]", "");
 
         holder.myTextView.setText(displayText);
 
@@ -78,7 +78,7 @@ public class RVAdapterSynonyms extends RecyclerView.Adapter<RVAdapterSynonyms.Vi
                             if (id != null && id.length() > 0) {
                                 int id_ref = Integer.parseInt(id);
                                 // The listener gets the raw row text, not the stripped lookup key.
-                                mSynonymClickListener.onSynonymClicked(id_ref,rxData);
+                                mSynonymClickListener.onSynonymClicked(id_ref,rowText);
                             } else {
                                 Toast.makeText(context, "No match Found", Toast.LENGTH_SHORT).show();
                             }

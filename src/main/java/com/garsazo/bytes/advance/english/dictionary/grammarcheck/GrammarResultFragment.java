@@ -95,13 +95,13 @@ public class GrammarResultFragment extends Fragment implements MyClickableSpan.S
         mGrammarCheckModellist.clear();
         // A missing or empty "matches" array hides the list.
         if (Utils.jsondata_grammar.has("matches")) {
-            JsonArray jsonarray_feed = Utils.jsondata_grammar.getAsJsonArray("matches");
-            if (jsonarray_feed.size() > 0) {
+            JsonArray jsonarray_matches = Utils.jsondata_grammar.getAsJsonArray("matches");
+            if (jsonarray_matches.size() > 0) {
 
                 rvData.setVisibility(View.VISIBLE);
                 SpannableString ss = new SpannableString(Utils.entrytext);
 
-                for (int i = 0; i < jsonarray_feed.size(); i++) {
+                for (int i = 0; i < jsonarray_matches.size(); i++) {
 
                     // A missing field or an out-of-range span skips the rest of this match only.
                     // The model is added before setSpan, so a match whose range exceeds the text
@@ -114,13 +114,13 @@ public class GrammarResultFragment extends Fragment implements MyClickableSpan.S
                         String message;
                         String issueType;
 
-                        offSet = jsonarray_feed.get(i).getAsJsonObject().get("offset").getAsInt();
-                        length = jsonarray_feed.get(i).getAsJsonObject().get("length").getAsInt();
+                        offSet = jsonarray_matches.get(i).getAsJsonObject().get("offset").getAsInt();
+                        length = jsonarray_matches.get(i).getAsJsonObject().get("length").getAsInt();
                         // getAsString gives the text itself, with its quotes and with JSON escapes
                         // such as \n decoded.
-                        sentence = jsonarray_feed.get(i).getAsJsonObject().get("sentence").getAsString();
-                        message = jsonarray_feed.get(i).getAsJsonObject().get("message").getAsString();
-                        issueType = jsonarray_feed.get(i).getAsJsonObject().get("rule").getAsJsonObject().get("issueType").getAsString();
+                        sentence = jsonarray_matches.get(i).getAsJsonObject().get("sentence").getAsString();
+                        message = jsonarray_matches.get(i).getAsJsonObject().get("message").getAsString();
+                        issueType = jsonarray_matches.get(i).getAsJsonObject().get("rule").getAsJsonObject().get("issueType").getAsString();
                         mGrammarCheckModel.setLength(length);
                         mGrammarCheckModel.setOffset(offSet);
                         mGrammarCheckModel.setSentence(sentence);
@@ -129,8 +129,8 @@ public class GrammarResultFragment extends Fragment implements MyClickableSpan.S
 
                         // The pos value and the replacements are set only when at least one
                         // replacement exists.
-                        if (jsonarray_feed.get(i).getAsJsonObject().has("replacements")) {
-                            JsonArray jsonarray_replace = jsonarray_feed.get(i).getAsJsonObject().get("replacements").getAsJsonArray();
+                        if (jsonarray_matches.get(i).getAsJsonObject().has("replacements")) {
+                            JsonArray jsonarray_replace = jsonarray_matches.get(i).getAsJsonObject().get("replacements").getAsJsonArray();
                             ArrayList<String> replacements = new ArrayList<>();
                             if (jsonarray_replace.size() > 0) {
                                 replacements.clear();

@@ -287,22 +287,22 @@ public class UseFulPhrasesFragment extends Fragment implements PhrasesCategories
      * Refreshes both labels and both flags from the current fields.
      */
     private void loadFlagImages(View v){
-        String p1,p2;
+        String fromName,toName;
 
-        p1= fromLangPhrase.substring(0,1).toUpperCase(Locale.ROOT) + fromLangPhrase.substring(1);
-        p2= toLangPhrase.substring(0,1).toUpperCase(Locale.ROOT) + toLangPhrase.substring(1);
-        toTv.setText(p2);
-        fromTv.setText(p1);
+        fromName= fromLangPhrase.substring(0,1).toUpperCase(Locale.ROOT) + fromLangPhrase.substring(1);
+        toName= toLangPhrase.substring(0,1).toUpperCase(Locale.ROOT) + toLangPhrase.substring(1);
+        toTv.setText(toName);
+        fromTv.setText(fromName);
 
-        int idMenuIcon1 = v.getResources().getIdentifier("drawable/" + flagsNames[flagsPosFrom], null, v.getContext().getPackageName());
+        int fromFlagId = v.getResources().getIdentifier("drawable/" + flagsNames[flagsPosFrom], null, v.getContext().getPackageName());
         // getIdentifier returns 0 when no drawable has that name. In that case the previous flag
         // image is left in place.
-        if (idMenuIcon1 > 0) {
-            fromFlag.setImageResource(idMenuIcon1);
+        if (fromFlagId > 0) {
+            fromFlag.setImageResource(fromFlagId);
         }
-        int idMenuIcon2 = v.getResources().getIdentifier("drawable/" + flagsNames[flagsPosTo], null, v.getContext().getPackageName());
-        if (idMenuIcon2 > 0) {
-            toFlag.setImageResource(idMenuIcon2);
+        int toFlagId = v.getResources().getIdentifier("drawable/" + flagsNames[flagsPosTo], null, v.getContext().getPackageName());
+        if (toFlagId > 0) {
+            toFlag.setImageResource(toFlagId);
         }
     }
 

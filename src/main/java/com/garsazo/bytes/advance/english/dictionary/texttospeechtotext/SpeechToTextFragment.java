@@ -57,14 +57,14 @@ public class SpeechToTextFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mVv = inflater.inflate(R.layout.fragment_speech_to_text, container, false);
+        View root = inflater.inflate(R.layout.fragment_speech_to_text, container, false);
         // The cast assumes the host is MainActivity. The title is reset every time the view is
         // created.
         Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).setTitle("Speech to Text");
         utils = new Utils(getContext());
-        inputEt = mVv.findViewById(R.id.input_et);
+        inputEt = root.findViewById(R.id.input_et);
 
-        copy = mVv.findViewById(R.id.copy_btn);
+        copy = root.findViewById(R.id.copy_btn);
         copy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -76,7 +76,7 @@ public class SpeechToTextFragment extends Fragment {
                 }
             }
         });
-        share = mVv.findViewById(R.id.share_input_btn);
+        share = root.findViewById(R.id.share_input_btn);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -88,7 +88,7 @@ public class SpeechToTextFragment extends Fragment {
                 }
             }
         });
-        clear = mVv.findViewById(R.id.clear_input_btn);
+        clear = root.findViewById(R.id.clear_input_btn);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -96,7 +96,7 @@ public class SpeechToTextFragment extends Fragment {
             }
         });
 
-        speakBtn = mVv.findViewById(R.id.mic_btn);
+        speakBtn = root.findViewById(R.id.mic_btn);
         speakBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -104,7 +104,7 @@ public class SpeechToTextFragment extends Fragment {
                 utils.promptSpeechInput(startFragForSpeechToText);
             }
         });
-        fromSpeakBtn = mVv.findViewById(R.id.from_speak_btn);
+        fromSpeakBtn = root.findViewById(R.id.from_speak_btn);
         fromSpeakBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -120,6 +120,6 @@ public class SpeechToTextFragment extends Fragment {
         });
 
 
-        return mVv;
+        return root;
     }
 }

@@ -28,12 +28,12 @@ public class TextToSpeechFragment extends Fragment {
     private EditText inputEt;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mVv = inflater.inflate(R.layout.fragment_text_to_speech, container, false);
+        View root = inflater.inflate(R.layout.fragment_text_to_speech, container, false);
         Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).setTitle("Text to Speech");
         utils = new Utils(getContext());
-        inputEt=mVv.findViewById(R.id.input_et);
+        inputEt=root.findViewById(R.id.input_et);
 
-        paste = mVv.findViewById(R.id.paste_btn);
+        paste = root.findViewById(R.id.paste_btn);
         paste.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -41,7 +41,7 @@ public class TextToSpeechFragment extends Fragment {
                 inputEt.append(Utils.getClipboardText(getContext()));
             }
         });
-        share = mVv.findViewById(R.id.share_input_btn);
+        share = root.findViewById(R.id.share_input_btn);
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -54,7 +54,7 @@ public class TextToSpeechFragment extends Fragment {
                 }
             }
         });
-        clear = mVv.findViewById(R.id.clear_input_btn);
+        clear = root.findViewById(R.id.clear_input_btn);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -62,7 +62,7 @@ public class TextToSpeechFragment extends Fragment {
             }
         });
 
-        speechBtn = mVv.findViewById(R.id.speak_btn_lo);
+        speechBtn = root.findViewById(R.id.speak_btn_lo);
         speechBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -79,6 +79,6 @@ public class TextToSpeechFragment extends Fragment {
         });
 
 
-        return mVv;
+        return root;
     }
 }

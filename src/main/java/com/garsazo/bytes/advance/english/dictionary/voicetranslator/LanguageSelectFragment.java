@@ -40,10 +40,10 @@ public class LanguageSelectFragment extends Fragment implements ItemClickListner
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View mVv = inflater.inflate(R.layout.fragment_language_select, container, false);
+        View root = inflater.inflate(R.layout.fragment_language_select, container, false);
         Objects.requireNonNull(((MainActivity) requireActivity()).getSupportActionBar()).setTitle("Select Language");
-        langRecyclerView = mVv.findViewById(R.id.lang_recycler_view);
-        mSearchView = mVv.findViewById(R.id.search_view_lang_select);
+        langRecyclerView = root.findViewById(R.id.lang_recycler_view);
+        mSearchView = root.findViewById(R.id.search_view_lang_select);
         mSearchView.setQueryHint("Search Languages...!");
         // readJson also assigns mLanguageList, and the same list goes to the adapter and is
         // indexed in onClick.
@@ -53,7 +53,7 @@ public class LanguageSelectFragment extends Fragment implements ItemClickListner
         langRecyclerView.setAdapter(mLanguagesAdapter);
         mSearchView.setOnQueryTextListener(this);
 
-        return mVv;
+        return root;
     }
 
     /**

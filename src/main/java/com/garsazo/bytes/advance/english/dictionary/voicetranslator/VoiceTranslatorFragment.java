@@ -223,8 +223,8 @@ public class VoiceTranslatorFragment extends Fragment {
                 if (stringToSpeak.isEmpty()) {
                     Utils.showToastShort(getContext(),"Nothing to Speak...");
                 } else {
-                    Locale mLocale = Locale.forLanguageTag(mLangLocaleFrom);
-                    utils.speakData(mLocale, mLangLocaleFrom, stringToSpeak);
+                    Locale locale = Locale.forLanguageTag(mLangLocaleFrom);
+                    utils.speakData(locale, mLangLocaleFrom, stringToSpeak);
                 }
             }
         });
@@ -236,8 +236,8 @@ public class VoiceTranslatorFragment extends Fragment {
                 if (stringToSpeak.isEmpty()) {
                     Utils.showToastShort(getContext(),"Nothing to Speak...");
                 } else {
-                    Locale mLocale = Locale.forLanguageTag(mLangLocaleTo);
-                    utils.speakData(mLocale, mLangLocaleTo, stringToSpeak);
+                    Locale locale = Locale.forLanguageTag(mLangLocaleTo);
+                    utils.speakData(locale, mLangLocaleTo, stringToSpeak);
                 }
             }
         });
@@ -361,8 +361,8 @@ public class VoiceTranslatorFragment extends Fragment {
                     ).saveRecentRecords(getContext());
                 }
                 translatedTv.setText(s);
-                Locale mLocale = Locale.forLanguageTag(mLangLocaleTo);
-                utils.speakData(mLocale, mLangLocaleTo, s);
+                Locale locale = Locale.forLanguageTag(mLangLocaleTo);
+                utils.speakData(locale, mLangLocaleTo, s);
 
                 mProgressDialog.dismiss();
             }
@@ -385,9 +385,9 @@ public class VoiceTranslatorFragment extends Fragment {
     public void onResume() {
         Log.i(TAG, "onResume: ");
 
-        boolean bool = SharedPref.getInstance(getContext()).
+        boolean languageChanged = SharedPref.getInstance(getContext()).
                 getBooleanPref("isLanguage", false);
-        if (bool) {
+        if (languageChanged) {
             defaultVariables();
             inputEt.setText("");
             translatedTv.setText("");
