@@ -51,8 +51,8 @@ public class DetailOfWordFragment extends Fragment implements DetailOfWordAdapte
     }
 
     /**
-     * fromFrag is only compared with 1 in onCreate; every instance created in these files passes
-     * 0.
+     * fromFrag is only compared with 1 in onCreate. The word of the day on the home screen passes
+     * 1; the other screens pass 0.
      */
     public DetailOfWordFragment(int fromFrag) {
         this.fromFrag = fromFrag;

@@ -204,8 +204,8 @@ public class UseFulPhrasesFragment extends Fragment implements PhrasesCategories
         toLangPhrase = SharedPref.getInstance(getContext()).getStringPref("to_language_dialog", "german");
 
 
-        // Same pattern for the flag positions. Both saves read the old fields before lines 183–184
-        // overwrite them.
+        // Same pattern for the flag positions. Both saves read the old fields before the two reads
+        // below overwrite them.
         SharedPref.getInstance(getContext()).savePref("from_flag_dialog", flagsPosTo);
         SharedPref.getInstance(getContext()).savePref("to_flag_dialog", flagsPosFrom);
         flagsPosFrom= SharedPref.getInstance(getContext()).getIntPref("from_flag_dialog", 0);

@@ -57,8 +57,8 @@ public class UsefulPhrasesDetailFragment extends Fragment {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View v=inflater.inflate(R.layout.fragment_useful_phrases_detail, container, false);
-        // Arguments are required. A missing "from" or "to" makes the substring calls on line 331
-        // throw.
+        // Arguments are required. A missing "from" or "to" makes the substring calls in the
+        // subtitle below throw.
         searcheCategory = getArguments().getString("category");
         cID = getArguments().getInt("c_id");
         fromLanguage = getArguments().getString("from");
